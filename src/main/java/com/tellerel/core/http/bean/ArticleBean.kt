@@ -1,6 +1,6 @@
 package com.tellerel.core.http.bean
 
-import com.chad.library.c.a.z.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,12 +21,13 @@ data class ArticleBean(
     var rTitleS: String = "直到上周我终于玩上了《深岩银河：幸存者》",
     @SerializedName("image")
     var rTitleImg: String
-) : b {
+) : MultiItemEntity {
     /**
      * The is_image value is returned unchanged as the item type, so each distinct value is its own
      * type.
      */
-    override fun getItemType(): Int {
-        return is_image
-    }
+    override val itemType: Int
+        get() {
+            return is_image
+        }
 }
