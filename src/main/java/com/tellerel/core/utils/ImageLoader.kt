@@ -1,0 +1,12 @@
+package com.tellerel.core.utils
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+object ImageLoader {
+    fun load(view: ImageView, url: String) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    fun loadImage(view: ImageView, url: String) = load(view, url)
+}
