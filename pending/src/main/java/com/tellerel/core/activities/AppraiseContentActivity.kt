@@ -57,7 +57,7 @@ class AppraiseContentActivity : AppCompatActivity() {
                 AppRouter.toast("没有更多了")
                 srlRootsLayou.finishLoadMore()
             }else{
-                ApiRequests.getAppraiseAllV2(sid, page) {
+                ApiRequests.getAppraiseAll(sid, page) {
                     page = p
                     maxPage = max_p
                     huifuAdapter.addData(data.huifu_list)
@@ -68,7 +68,7 @@ class AppraiseContentActivity : AppCompatActivity() {
     }
 
     fun initData(){
-        ApiRequests.getAppraiseAllV2(sid, 1) {
+        ApiRequests.getAppraiseAll(sid, 1) {
             page = p
             maxPage = max_p
             appraiseUser.setText("回复@${data.user_name}")

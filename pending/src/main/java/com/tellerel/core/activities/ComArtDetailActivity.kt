@@ -151,7 +151,7 @@ class ComArtDetailActivity : AppCompatActivity() {
                         findViewById<ImageView>(R.id.collect_img)?.setImageResource(R.drawable.game_xq_collect_true)
                     }
                 } else {
-                    ApiRequests.getAidDetail(artId) {
+                    ApiRequests.submitAid(artId) {
                         collectState = 0
                         findViewById<ImageView>(R.id.collect_img)?.setImageResource(R.drawable.game_xq_collect_false)
                     }

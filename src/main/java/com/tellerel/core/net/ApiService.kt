@@ -47,6 +47,7 @@ import com.tellerel.core.http.bean.HuoDongBean
 import com.tellerel.core.http.bean.HwGameContentBean
 import com.tellerel.core.http.bean.JiFenBean
 import com.tellerel.core.http.bean.KaPaiBean
+import com.tellerel.core.http.bean.LoginData
 import com.tellerel.core.http.bean.LbBean
 import com.tellerel.core.http.bean.NewsTaskBean
 import com.tellerel.core.http.bean.NoticerList
@@ -200,7 +201,7 @@ interface ApiService {
      * 参数：id（评论的id  例如 游戏id 文章id 等） uid（用户id） p（页数）gid（筛选游戏id，不筛选传空）
      */
     @GET
-    fun getAllAppraises(
+    fun getAppraiseAll(
         @Url url: String,
         @Query("id") id: String,
         @Query("p") p: Int,
@@ -639,7 +640,7 @@ interface ApiService {
      * sign（标签）
      */
     @GET
-    fun verifyPhoneCode(
+    fun checkPhoneCode(
         @Url url: String,
         @Query("phone") phone: String,
         @Query("code") code: String,
@@ -813,7 +814,7 @@ interface ApiService {
      * The page number is sent under "page", not the "p" key used by the other paged calls.
      */
     @GET
-    fun getSmallTradeList(
+    fun getSmallTradeGoods(
         @Url url: String,
         @Query("page") p: Int
     ): Call<SmallTradeGoodsBean>
@@ -1038,5 +1039,18 @@ interface ApiService {
         @Query("t") t: Long,
         @Query("sign") sign: String
     ): Call<Codes3>
+
+    /**
+     * 手机号登录
+     */
+    @GET
+    suspend fun phoneLogin(
+        @Url url: String,
+        @Query("phone") phone: String,
+        @Query("password") password: String,
+        @Query("sessionid") sessionid: String,
+        @Query("code") code: String,
+        @Query("share") share: String
+    ): Code<LoginData>
 
 }

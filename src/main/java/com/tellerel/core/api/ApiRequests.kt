@@ -98,6 +98,8 @@ import java.util.ArrayList
  * reach the listener through the callback object passed to enqueue.
  */
 object ApiRequests {
+    val instance get() = this
+
 
     fun getTokenValue(listener: (token: String) -> Unit) {
         // The response is requested as plain text, not as a bean.
@@ -157,17 +159,17 @@ object ApiRequests {
 
     fun checkAid(aid: Int, listener: (res: Codes3) -> Unit) {
         // The aid is sent together with the current session uid.
-        RetrofitClient.apiServiceB().checkAid(ApiPaths.routes.checkAid(), aid, UserSession.uid())
+        RetrofitClient.apiServiceB().getIdActionResult(ApiPaths.routes.checkAid(), aid, UserSession.uid())
             .enqueue(CheckAidCallback(listener))
     }
 
     fun submitAid(aid: Int, listener: (res: Codes3) -> Unit) {
         // This is the same parameter shape as checkAid, sent to a different route.
-        RetrofitClient.apiServiceB().submitAid(ApiPaths.routes.submitAid(), aid, UserSession.uid())
+        RetrofitClient.apiServiceB().getIdUidResult(ApiPaths.routes.submitAid(), aid, UserSession.uid())
             .enqueue(SubmitAidCallback(listener))
     }
 
-    fun getGameToday(listener: (GameTodayBean) -> Unit) {
+    fun getGameToday(listener: GameTodayBean.() -> Unit) {
         RetrofitClient.apiService().getTodayGames(ApiPaths.routes.gameToday())
             .enqueue(GetGameTodayCallback(listener))
     }
@@ -207,37 +209,37 @@ object ApiRequests {
     }
 
     fun getUserCard(listener: (bean: Code<UserCardBean>?) -> Unit) {
-        RetrofitClient.apiService().getUserCard(ApiPaths.routes.userCard(), UserSession.uid())
+        RetrofitClient.apiService().getUserCardInfo(ApiPaths.routes.userCard(), UserSession.uid())
             .enqueue(GetUserCardCallback(listener))
     }
 
-    fun getNoticeList(listener: (NoticerList?) -> Unit) {
+    fun getNoticeList(listener: NoticerList.() -> Unit) {
         UserSession.uid()
-        RetrofitClient.apiServiceB().getNoticeList(ApiPaths.routes.noticeList(), UserSession.uid())
+        RetrofitClient.apiServiceB().getNotices(ApiPaths.routes.noticeList(), UserSession.uid())
             .enqueue(GetNoticeListCallback(listener))
     }
 
     fun getGoodsList(gameId: Int, listener: (goodList: ArrayList<GoodItem>) -> Unit) {
-        RetrofitClient.apiServiceB().getGoodsList("/admin/goods_new_list", gameId)
+        RetrofitClient.apiServiceB().getGameGoods("/admin/goods_new_list", gameId)
             .enqueue(GetGoodsListCallback(listener))
     }
 
-    fun getGoodsNav(random: Int, listener: (navList: ArrayList<GoodNav>) -> Unit) {
-        RetrofitClient.apiServiceB().getGoodsNav("/admin/goods_new_nav", random)
+    fun getGoodsNav(random: Int, listener: ArrayList<GoodNav>.() -> Unit) {
+        RetrofitClient.apiServiceB().getRandomNavs("/admin/goods_new_nav", random)
             .enqueue(GetGoodsNavCallback(listener))
     }
 
-    fun getGoodsItems(random: Int, listener: (bean: ArrayList<GoodItem>) -> Unit) {
-        RetrofitClient.apiServiceB().getGoodsItems("/admin/goods_new_sj10", random)
+    fun getGoodsItems(random: Int, listener: ArrayList<GoodItem>.() -> Unit) {
+        RetrofitClient.apiServiceB().getRandomGoods("/admin/goods_new_sj10", random)
             .enqueue(GetGoodsItemsCallback(listener))
     }
 
     fun getGoodsAccounts(aid: Int, listener: (bean: ArrayList<GoodAccount>) -> Unit) {
-        RetrofitClient.apiServiceB().getGoodsAccounts("/admin/goods_new_data", aid)
+        RetrofitClient.apiServiceB().getGoodAccounts("/admin/goods_new_data", aid)
             .enqueue(GetGoodsAccountsCallback(listener))
     }
 
-    fun getZhuanYou(listener: (zhuanYouBean: ZhuanYouBean) -> Unit) {
+    fun getZhuanYou(listener: ZhuanYouBean.() -> Unit) {
         RetrofitClient.apiService().getZhuanYou(ApiPaths.routes.zhuanYou())
             .enqueue(GetZhuanYouCallback(listener))
     }
@@ -248,7 +250,7 @@ object ApiRequests {
     }
 
     fun getExercise(listener: (ExerciseBean) -> Unit) {
-        RetrofitClient.apiService().getExercises(ApiPaths.routes.exercise(), UserSession.uid())
+        RetrofitClient.apiService().getExercise(ApiPaths.routes.exercise(), UserSession.uid())
             .enqueue(GetExerciseCallback(listener))
     }
 
@@ -307,7 +309,7 @@ object ApiRequests {
         // uidCompare is sent together with the same uid and times it was built from. Changing any
         // of them without re-signing breaks the pairing.
         val call = RetrofitClient.apiServiceB()
-            .getTradeList(
+            .getDeals(
                 "ydd_quanzi_trade_list",
                 UserSession.uid(),
                 times,
@@ -333,7 +335,7 @@ object ApiRequests {
             return
         }
         RetrofitClient.apiServiceB()
-            .checkChannelStatus(ApiPaths.routes.checkChannel(), AppSettings.ipCity, AppSettings.ipProv, channel)
+            .getTestByCity(ApiPaths.routes.checkChannel(), AppSettings.ipCity, AppSettings.ipProv, channel)
             .enqueue(CheckChannelStatusCallback(listener))
     }
 
@@ -377,7 +379,7 @@ object ApiRequests {
 
     fun getKaPai(giftCardId: Int, type: Int, listener: (bean: KaPaiBean?) -> Unit) {
         RetrofitClient.apiService()
-            .getCards(ApiPaths.routes.kaPai(), giftCardId, type)
+            .getKaPaiList(ApiPaths.routes.kaPai(), giftCardId, type)
             .enqueue(GetKaPaiCallback(listener))
     }
 
@@ -387,7 +389,7 @@ object ApiRequests {
     }
 
     fun getHomeBeansNew(listener: (bean: HomeBeans?) -> Unit) {
-        RetrofitClient.apiService().getHomeBeans(ApiPaths.routes.homeBeansNew())
+        RetrofitClient.apiService().getHomeData(ApiPaths.routes.homeBeansNew())
             .enqueue(GetHomeBeansNewCallback(listener))
     }
 
@@ -402,24 +404,24 @@ object ApiRequests {
     }
 
     fun getArtsAll(listener: (res: ComHttpResult<ArtsListResultData>?) -> Unit) {
-        RetrofitClient.apiServiceB().getArtsAll(ApiPaths.routes.arts())
+        RetrofitClient.apiServiceB().getArtsList(ApiPaths.routes.arts())
             .enqueue(GetArtsAllCallback(listener))
     }
 
-    fun getArticle(aid: Int, listener: (res: ComHttpResult<ArtResultData>?) -> Unit) {
+    fun getArticle(aid: Int, listener: ComHttpResult<ArtResultData>.() -> Unit) {
         // The current uid is sent with the article id.
-        RetrofitClient.apiServiceB().getArticle(ApiPaths.routes.articleDetail(), UserSession.uid(), aid)
+        RetrofitClient.apiServiceB().getArtDetail(ApiPaths.routes.articleDetail(), UserSession.uid(), aid)
             .enqueue(GetArticleCallback(listener))
     }
 
     fun getArticleList(type: Int, listener: (res: ComHttpResult<ArtsListResultData>) -> Unit) {
-        RetrofitClient.apiServiceB().getArticleList(ApiPaths.routes.articleList(), type)
+        RetrofitClient.apiServiceB().getArtsListByType(ApiPaths.routes.articleList(), type)
             .enqueue(GetArticleListCallback(listener))
     }
 
     fun getArticleCollect(listener: (res: ArtCollectList?) -> Unit) {
         RetrofitClient.apiServiceB()
-            .getArticleCollect(ApiPaths.routes.articleCollect(), UserSession.uid())
+            .getArtCollections(ApiPaths.routes.articleCollect(), UserSession.uid())
             .enqueue(GetArticleCollectCallback(listener))
     }
 
@@ -441,14 +443,14 @@ object ApiRequests {
     ) {
         // This is one of the few requests routed through apiServiceC().
         RetrofitClient.apiServiceC()
-            .getShare(ApiPaths.routes.share(), UserSession.uid(), t)
+            .getShareInfo(ApiPaths.routes.share(), UserSession.uid(), t)
             .enqueue(GetShareCallback(listener))
     }
 
     fun removeAppraise(appraise_id: String, listener: (bean: Codes3?) -> Unit) {
         RetrofitClient.apiServiceB()
-            .removeAppraise(ApiPaths.routes.appraise(), UserSession.uid(), appraise_id)
-            .enqueue(RemoveAppraiseCallback())
+            .getVResult(ApiPaths.routes.appraise(), UserSession.uid(), appraise_id)
+            .enqueue(RemoveAppraiseCallback(listener))
     }
 
     fun getIps(listener: (ips: ArrayList<String>) -> Unit) {
@@ -465,31 +467,31 @@ object ApiRequests {
     fun postArticle(content: String, title: String, status: String, listener: () -> Unit) {
         // The current uid is inserted between title and status.
         RetrofitClient.apiServiceB()
-            .postArticle(ApiPaths.routes.postArticle(), content, title, UserSession.uid(), status)
+            .submitFeedback(ApiPaths.routes.postArticle(), content, title, UserSession.uid(), status)
             .enqueue(PostArticleCallback(listener))
     }
 
     fun deleteById(id: String, listener: () -> Unit) {
         // Only the id is sent.
         RetrofitClient.apiServiceB()
-            .deleteById(ApiPaths.routes.deleteById(), id)
+            .postIdResult(ApiPaths.routes.deleteById(), id)
             .enqueue(DeleteByIdCallback(listener))
     }
 
     fun getTypesList(status: String, listener: (res: Code6<TypesListBean>) -> Unit) {
         val call =
             RetrofitClient.apiServiceB()
-                .getTypesList(ApiPaths.routes.typesList(), UserSession.uid(), status)
+                .getTypeListByStatus(ApiPaths.routes.typesList(), UserSession.uid(), status)
         call.enqueue(GetTypesListCallback(listener))
     }
 
     fun submitAppraise(appraise_id: String, dos: String, listener: (bean: Codes3?) -> Unit) {
         RetrofitClient.apiServiceB()
-            .submitAppraise(ApiPaths.routes.appraise(), UserSession.uid(), appraise_id, dos)
-            .enqueue(SubmitAppraiseCallback())
+            .doUserAction(ApiPaths.routes.appraise(), UserSession.uid(), appraise_id, dos)
+            .enqueue(SubmitAppraiseCallback(listener))
     }
 
-    fun getCommentList(aid: Int, page: Int, listener: (res: Code6<ComCommentBean>?) -> Unit) {
+    fun getCommentList(aid: Int, page: Int, listener: Code6<ComCommentBean>.() -> Unit) {
         val key = UserSession.token() + "--"
         RetrofitClient.apiServiceB().getCommentPage(ApiPaths.routes.commentList(), UserSession.uid(), aid, page)
             .enqueue(GetCommentListCallback(listener))
@@ -515,32 +517,32 @@ object ApiRequests {
 
     fun getTypesSmall(tid: String, listener: (res: Codes<TypesSmBean>) -> Unit) {
         val call = RetrofitClient.apiServiceB()
-            .getTypesSmall(ApiPaths.routes.typesSmall(), tid)
+            .getIdTypes(ApiPaths.routes.typesSmall(), tid)
         call.enqueue(GetTypesSmallCallback(listener))
     }
 
     fun getTypesBig(listener: (res: Codes<TypesBigBean>) -> Unit) {
         val call =
-            RetrofitClient.apiServiceB().getTypesBig(ApiPaths.routes.typesBig())
+            RetrofitClient.apiServiceB().getBigTypes(ApiPaths.routes.typesBig())
         call.enqueue(GetTypesBigCallback(listener))
     }
 
     fun getTypesSmallByType(type: String, listener: (res: Codes<TypesSmBean>) -> Unit) {
         val call = RetrofitClient.apiServiceB()
-            .getTypesSmallByType(ApiPaths.routes.typesSmallByType(), type)
+            .getSmallTypes(ApiPaths.routes.typesSmallByType(), type)
         call.enqueue(GetTypesSmallByTypeCallback(listener))
     }
 
     fun getCodesList(listener: (bean: Codes3?) -> Unit) {
         RetrofitClient.apiService()
-            .getCodes(ApiPaths.routes.codesList(), UserSession.uid())
+            .postUserResult(ApiPaths.routes.codesList(), UserSession.uid())
             .enqueue(GetCodesListCallback(listener))
     }
 
     fun getAppraiseAll(
         id: String,
         page: Int,
-        listener: (bean: AppraiseAllBean?) -> Unit
+        listener: AppraiseAllBean.() -> Unit
     ) {
         // This sends an empty string in the token position through apiServiceB().
         // getUserAppraiseAll sends the session token there and uses apiService().
@@ -568,8 +570,8 @@ object ApiRequests {
 
     fun likeAppraise(appraise_id: Int, listener: (bean: Codes3?) -> Unit) {
         RetrofitClient.apiServiceB()
-            .likeAppraise(ApiPaths.routes.likeAppraise(), UserSession.uid(), appraise_id)
-            .enqueue(LikeAppraiseCallback())
+            .getUidIdResult(ApiPaths.routes.likeAppraise(), UserSession.uid(), appraise_id)
+            .enqueue(LikeAppraiseCallback(listener))
     }
 
     fun publishAppraise(
@@ -582,7 +584,7 @@ object ApiRequests {
         // when the call starts.
         context.show("发表中...")
         RetrofitClient.apiService()
-            .publishAppraise(ApiPaths.routes.publishAppraise(), UserSession.uid(), UserSession.token(), content, pingfen)
+            .submitRatingLegacy(ApiPaths.routes.publishAppraise(), UserSession.uid(), UserSession.token(), content, pingfen)
             .enqueue(PublishAppraiseCallback(listener))
     }
 
@@ -616,7 +618,7 @@ object ApiRequests {
         listener: (bean: Codes3?) -> Unit
     ) {
         RetrofitClient.apiService()
-            .getBindResult(ApiPaths.routes.bindCards(), UserSession.uid(), cards, numbers)
+            .submitRealName(ApiPaths.routes.bindCards(), UserSession.uid(), cards, numbers)
             .enqueue(BindCardsCallback(listener))
     }
 
@@ -626,7 +628,7 @@ object ApiRequests {
             .enqueue(GetSaveMoneyCallback(listener))
     }
 
-    fun getUserCenter(listener: (bean: UserCenterBean?) -> Unit) {
+    fun getUserCenter(listener: UserCenterBean.() -> Unit) {
         UserSession.uid()
         RetrofitClient.apiService()
             .getUserCenter(ApiPaths.routes.userCenter(), UserSession.uid())
@@ -635,7 +637,7 @@ object ApiRequests {
 
     fun getGameLb(listener: (lbList: LbBean?) -> Unit) {
         RetrofitClient.apiServiceC()
-            .getGameLb("?ct=app&ac=game_lb", UserSession.token())
+            .getWelfare("?ct=app&ac=game_lb", UserSession.token())
             .enqueue(GetGameLbCallback(listener))
     }
 
@@ -680,7 +682,7 @@ object ApiRequests {
 
     fun getVouchers(context: Activity, listener: (bean: ArrayList<VoucherBeanItem>) -> Unit) {
         // The constants "1" and "" are sent after the uid and token.
-        RetrofitClient.apiService().getVouchers(ApiPaths.routes.vouchers(), UserSession.uid(), UserSession.token(), "1", "")
+        RetrofitClient.apiService().getVoucher(ApiPaths.routes.vouchers(), UserSession.uid(), UserSession.token(), "1", "")
             .enqueue(GetVouchersCallback(listener))
     }
 
@@ -723,7 +725,7 @@ object ApiRequests {
         // The progress dialog is shown before the request is enqueued.
         context.show("领号中")
         RetrofitClient.apiService()
-            .receiveGameAccount(ApiPaths.routes.receiveGameAccount(), UserSession.uid(), UserSession.token(), "3")
+            .getGameAccounts(ApiPaths.routes.receiveGameAccount(), UserSession.uid(), UserSession.token(), "3")
             .enqueue(ReceiveGameAccountCallback(listener))
     }
 
@@ -756,7 +758,7 @@ object ApiRequests {
 
     fun getComments(context: Activity, listener: (bean: ArrayList<CommentBeanItem>) -> Unit) {
         RetrofitClient.apiService()
-            .getComments(ApiPaths.routes.comments(), UserSession.uid(), UserSession.token())
+            .getCommentDetail(ApiPaths.routes.comments(), UserSession.uid(), UserSession.token())
             .enqueue(GetCommentsCallback(listener))
     }
 
@@ -766,7 +768,7 @@ object ApiRequests {
             .enqueue(GetBtGameCallback(listener))
     }
 
-    fun getTopGames(listener: (bean: TopGameBean?) -> Unit) {
+    fun getTopGames(listener: TopGameBean.() -> Unit) {
         val call = RetrofitClient.apiService().getTopGames(ApiPaths.routes.topGames())
         call.enqueue(GetTopGamesCallback(listener))
     }
@@ -779,11 +781,11 @@ object ApiRequests {
 
     fun getExerciseNew(listener: (bean: ExerciseNewBean?) -> Unit) {
         RetrofitClient.apiService()
-            .getNewExercises(ApiPaths.routes.exerciseNew(), UserSession.uid())
+            .getExerciseNew(ApiPaths.routes.exerciseNew(), UserSession.uid())
             .enqueue(GetExerciseNewCallback(listener))
     }
 
-    fun getSubscribeGames(listener: (bean: SubscribeGameBean?) -> Unit) {
+    fun getSubscribeGames(listener: SubscribeGameBean.() -> Unit) {
         RetrofitClient.apiService()
             .getSubscribeGames(ApiPaths.routes.subscribeGames())
             .enqueue(GetSubscribeGamesCallback(listener))
@@ -832,7 +834,7 @@ object ApiRequests {
         listener: (bean: Codes3) -> Unit
     ) {
         RetrofitClient.apiService()
-            .exchangePoints(ApiPaths.routes.exchangePoints(), UserSession.uid(), type, point, time, sign)
+            .submitPoint(ApiPaths.routes.exchangePoints(), UserSession.uid(), type, point, time, sign)
             .enqueue(ExchangePointsCallback(listener))
     }
 
@@ -845,7 +847,7 @@ object ApiRequests {
     ) {
         val key = "$small_id----$pay_monty----$codes---$sms_code"
         RetrofitClient.apiService()
-            .buySmall(ApiPaths.routes.buySmall(), small_id, pay_monty, codes, sms_code)
+            .submitPayment(ApiPaths.routes.buySmall(), small_id, pay_monty, codes, sms_code)
             .enqueue(BuySmallCallback(listener))
     }
 
@@ -863,14 +865,14 @@ object ApiRequests {
     fun deleteSmall(lid: String, listener: (res: Codes3) -> Unit) {
         // The route is a literal query string. lid is sent with the current uid.
         RetrofitClient.apiService()
-            .deleteSmall("?ct=appnew&ac=delete_small", UserSession.uid(), lid)
+            .getBindResult("?ct=appnew&ac=delete_small", UserSession.uid(), lid)
             .enqueue(DeleteSmallCallback(listener))
     }
 
     fun getGidInfo(gid: String, listener: (res: Codes3) -> Unit) {
         // gid is sent with the current uid.
         RetrofitClient.apiService()
-            .getGiftResult(ApiPaths.routes.gidInfo(), UserSession.uid(), gid)
+            .doGiftResult(ApiPaths.routes.gidInfo(), UserSession.uid(), gid)
             .enqueue(GetGidInfoCallback(listener))
     }
 
@@ -949,7 +951,7 @@ object ApiRequests {
     fun reportImei(imui: String, androidid: String, listener: (res: Codes3) -> Unit) {
         // This request goes through apiServiceC().
         RetrofitClient.apiServiceC()
-            .reportImei(ApiPaths.routes.reportImei(), imui, androidid)
+            .getDeviceResult(ApiPaths.routes.reportImei(), imui, androidid)
             .enqueue(ReportImeiCallback(listener))
     }
 
@@ -959,7 +961,7 @@ object ApiRequests {
      */
     fun reportVivoRegister(oaid: String) {
         RetrofitClient.apiServiceB()
-            .reportRegister("send_vivo_yyqwsy_register_new", oaid, UserSession.uid(), System.currentTimeMillis())
+            .reportConversion("send_vivo_yyqwsy_register_new", oaid, UserSession.uid(), System.currentTimeMillis())
             .enqueue(ReportVivoRegisterCallback())
     }
 
@@ -988,7 +990,7 @@ object ApiRequests {
         // signature is computed even when the throttle rejects the call. The ID value is passed
         // through SignUtils.encrypt before it goes into the request.
         RetrofitClient.apiService()
-            .idCardAuth(ApiPaths.routes.idCardAuth(), UserSession.uid(), time, compare, SignUtils.encrypt(value))
+            .updateUserInfo(ApiPaths.routes.idCardAuth(), UserSession.uid(), time, compare, SignUtils.encrypt(value))
             .enqueue(IdCardAuthCallback(listener))
     }
 
@@ -999,7 +1001,7 @@ object ApiRequests {
         SignUtils.sign(key)
         val call =
             RetrofitClient.apiServiceB()
-                .deleteTrade("ydd_quanzi_trade_delete", id)
+                .getStringListResultById("ydd_quanzi_trade_delete", id)
         call.enqueue(DeleteTradeCallback(listener))
     }
 
@@ -1027,7 +1029,7 @@ object ApiRequests {
         // The trade route is a literal string, while most other requests use ApiPaths. System and
         // channel are sent last.
         RetrofitClient.apiServiceB()
-            .publishTrade(
+            .updateXiaohao(
                 "ydd_quanzi_trade_add",
                 uname,
                 UserSession.uid(),
@@ -1059,7 +1061,7 @@ object ApiRequests {
         // every comment.
         context.show("发表中...")
         RetrofitClient.apiServiceB()
-            .publishComment(
+            .submitRating(
                 ApiPaths.routes.publishComment(),
                 UserSession.uid(),
                 aid,

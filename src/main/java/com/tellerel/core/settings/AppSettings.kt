@@ -12,15 +12,19 @@ object AppSettings {
     var BASEURL by PreferenceProperty("16", "http://api.gamebox.example")
     var LOGIN_KEY by PreferenceProperty("3", "")
     var BASEURLV3 by PreferenceProperty("16", "http://api.gamebox.example")
-    var DINGXIANG_NEW by PreferenceProperty("DINGXIANG_NEW", false)
+    var dingxiangNew by PreferenceProperty("DINGXIANG_NEW", false)
     var BUYOR by PreferenceProperty("buyor20", false)
     /**
      * Stored as a String with default "0", so callers parse it before doing arithmetic.
      */
-    var USER_DJQ_NUM by PreferenceProperty("USER_DJQ_NUM", "0")
-    var IPPROV by PreferenceProperty("IPPROV", "")
-    var IPCITY by PreferenceProperty("IPCITY", "")
-    var FIRST_CHECK_OPEN by PreferenceProperty("FIRST_CHECK_OPEN", false)
+    var userDjqNum by PreferenceProperty("USER_DJQ_NUM", "0")
+    var ipProv by PreferenceProperty("IPPROV", "")
+    var ipCity by PreferenceProperty("IPCITY", "")
+    var firstCheckOpen by PreferenceProperty("FIRST_CHECK_OPEN", false)
     var FIRST_START_APP by PreferenceProperty("FIRST_START_APP", true)
+    /**
+     * The shop's server
+     */
+    var SHOPURL by PreferenceProperty("SHOPURL", "https://m.shop.example/")
 
 }

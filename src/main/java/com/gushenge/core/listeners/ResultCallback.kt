@@ -1,0 +1,6 @@
+package com.gushenge.core.listeners
+
+/** Receives the parsed reply of a request. */
+fun interface ResultCallback {
+    fun onResult(result: Any)
+}
