@@ -1,4 +1,3 @@
 package com.gushenge.core.data
 
 typealias UserSession = com.gushenge.core.common.UserSession
-typealias IntentKeys = com.gushenge.core.common.IntentKeys

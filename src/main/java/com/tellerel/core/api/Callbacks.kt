@@ -5,6 +5,7 @@ import com.gushenge.core.beans.Deal
 import com.gushenge.core.beans.SmsResult
 import com.gushenge.core.beans.UserInfo
 import com.gushenge.core.listeners.ResultCallback
+import com.gushenge.core.notice.NoticeStatus
 import com.tellerel.core.activities.kezi.DataBean.TestBean
 import com.tellerel.core.dialog.dismissProgress
 import com.tellerel.core.http.bean.*
@@ -48,7 +49,7 @@ class GetRecoverRedeemCodeCallback(l: (Code<RecoverRedeem>) -> Unit) : BodyCallb
 class GetRecoverRedeemCallback(l: (RecoverRedeem) -> Unit) : DataCallback<RecoverRedeem>(l)
 class GetRecoverRuleCallback(l: (RecoverRuleBean) -> Unit) : BodyCallback<RecoverRuleBean>(l)
 class GetUserCardCallback(l: (Code<UserCardBean>) -> Unit) : BodyCallback<Code<UserCardBean>>(l)
-class GetNoticeListCallback(l: (NoticerList) -> Unit) : BodyCallback<NoticerList>(l)
+class GetNoticeListCallback(l: (NoticerList) -> Unit) : BodyCallback<NoticerList>({ NoticeStatus.instance.hasNotice = it.num > 0; l(it) })
 class GetGoodsListCallback(l: (ArrayList<GoodItem>) -> Unit) : ListCallback<GoodItem>(l)
 class GetGoodsNavCallback(l: (ArrayList<GoodNav>) -> Unit) : ListCallback<GoodNav>(l)
 class GetGoodsItemsCallback(l: (ArrayList<GoodItem>) -> Unit) : ListCallback<GoodItem>(l)

@@ -1,0 +1,3 @@
+package com.gushenge.core.data
+
+typealias IntentKeys = com.gushenge.core.common.IntentKeys
