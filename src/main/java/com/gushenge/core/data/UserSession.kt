@@ -1,0 +1,3 @@
+package com.gushenge.core.data
+
+typealias UserSession = com.gushenge.core.common.UserSession
