@@ -2,9 +2,11 @@ package com.tellerel.core.activities
 
 import android.os.Bundle
 import android.view.Gravity
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
 
 /**
  * A screen that shows its title and, below it, the lines that [lines] gives; the screens that
@@ -63,6 +65,23 @@ class NewsShouYouAccountActivity : PlainActivity("认领账号")
 class FabulistActivity : PlainActivity("我的发布")
 class BaseFragmentActivity : PlainActivity("交易")
 class HuizhangActivity : PlainActivity("我的徽章")
+
+/** The game detail screen that every game tap opens, for the game of its "gid" extra. */
+class GameDetailActivity : PlainActivity("游戏详情") {
+    override fun lines(): List<String> = listOf("ID: " + intent.getStringExtra("gid"))
+}
+
+/** Shows the image at the "index" extra of the "images" extra. */
+class ImagePreviewActivity : PlainActivity("") {
+    private val images get() = intent.getSerializableExtra("images") as ArrayList<*>
+
+    override fun title(): String = "${intent.getIntExtra("index", 0) + 1}/${images.size}"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        content.addView(ImageView(this).also { Glide.with(this).load(images[intent.getIntExtra("index", 0)]).into(it) })
+    }
+}
 
 /** Shows its "title" extra and an empty-state line for its "zanwu" extra. */
 class ZanwuActivity : PlainActivity("") {

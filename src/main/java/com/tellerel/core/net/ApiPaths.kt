@@ -74,6 +74,7 @@ object ApiPaths {
         fun reportAdDevice() = route("report_ad_device")
         fun reportImei() = route("report_imei")
         fun reportInstall() = route("report_install")
+        fun safety() = route("safety")
         fun saveMoney() = route("save_money")
         fun searchSmallTrade() = route("search_small_trade")
         fun sendSms() = route("send_sms")

@@ -1,6 +1,7 @@
 package com.tellerel.core.net
 
 import com.gushenge.core.beans.Deal
+import com.gushenge.core.beans.Safety
 import com.gushenge.core.beans.SmsResult
 import com.gushenge.core.beans.UserInfo
 import com.tellerel.core.activities.kezi.DataBean.TestBean
@@ -1052,5 +1053,11 @@ interface ApiService {
         @Query("code") code: String,
         @Query("share") share: String
     ): Code<LoginData>
+
+    /**
+     * 账号安全（实名状态）
+     */
+    @GET
+    fun getSafety(@Url url: String, @Query("uid") uid: String, @Query("token") token: String): Call<Code<Safety>>
 
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellerel.core.R;
+import com.tellerel.core.settings.AppSettings;
 import com.tellerel.core.activities.kezi.DataBean.LoginBean;
 import com.tellerel.core.activities.kezi.api.BannerService;
 
@@ -58,7 +59,7 @@ public class LoginTjhActivity extends AppCompatActivity {
                     Retrofit retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                            .baseUrl("https://m.shop.example/")
+                            .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                             .build();
                     BannerService bannerService = retrofit.create(BannerService.class);
                     bannerService.login(name,pwd)

@@ -28,6 +28,7 @@ import com.gushenge.core.common.UserSession;
 import com.gushenge.core.listeners.ResultListener;
 import com.gushenge.core.requests.UserRequest;
 import com.tellerel.core.R;
+import com.tellerel.core.settings.AppSettings;
 import com.tellerel.core.activities.BaseFragmentActivity;
 import com.tellerel.core.activities.LoginActivity;
 import com.tellerel.core.activities.VerifiedActivity;
@@ -102,7 +103,7 @@ public class GoodsContentActivity extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://m.shop.example/")
+                .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                 .build();
         BannerService bannerService = retrofit.create(BannerService.class);
         bannerService.getGoods(stringExtra,userId)
@@ -364,14 +365,14 @@ public class GoodsContentActivity extends AppCompatActivity {
             public void onClick(View v) {
                 SharedPreferences preferences=getSharedPreferences("users_info",MODE_PRIVATE);
                 String userId=preferences.getString("userId",null);
-                if (userId == null && !"".equals(userId)){
+                if (userId == null || "".equals(userId)){
                     Intent intent=new Intent(getApplicationContext(),LoginTjhActivity.class);
                     startActivity(intent);
                 }else{
                     Retrofit retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                            .baseUrl("https://m.shop.example/")
+                            .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                             .build();
                     BannerService bannerService = retrofit.create(BannerService.class);
                     bannerService.collect(stringExtra,userId)
