@@ -1,0 +1,12 @@
+package com.tellerel.core.activities.kezi.ui.utils
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+
+/** An image with rounded corners (the shape comes from the layout's background). */
+class RadiuImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs)
+
+/** The loading indicator shown while a list loads. */
+class AVLoadingIndicatorView(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
