@@ -54,7 +54,7 @@ public abstract class FragMeBindingBase extends MeQuanziBinding {
   @Bindable protected String mBgImage;
 
   protected FragMeBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      TextView adminNameId, AppBarLayout appbar, CollapsingToolbarLayout ctlRoot,
+      TextView adminNameLine, AppBarLayout appbar, CollapsingToolbarLayout ctlRoot,
       FragMeV3TopDetailBinding info1, FragMeV3TopDetailBinding info2,
       FragMeV3TopDetailBinding info3, FragMeV3TopDetailBinding info4, ImageView ivAd,
       View ivGoTo, ArcButton ivHasNotice, ImageView ivHuiyuan, RoundedImageView avatar,
