@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellerel.core.binding.ActivityMyInfoBinding;
 import com.tellerel.core.binding.FragMeBinding;
+import com.tellerel.core.binding.GoodAccountBinding;
 import com.tellerel.core.binding.FragMeV3Binding;
 import com.tellerel.core.binding.FragMeV3TopDetailBinding;
 import com.tellerel.core.binding.ItemArticleTitleBinding;
@@ -25,12 +26,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] LAYOUTS = {"frag_me_v3_2_new_ys", "frag_me_v3_2_new",
       "frag_me_v3_top_detail", "item_game_soild_new", "activity_new_task", "activity_settingsv3",
-      "settings_item", "activity_try_game", "activity_my_info", "item_article_title", "item_comment"};
+      "settings_item", "activity_try_game", "activity_my_info", "item_article_title", "item_comment", "good_account"};
 
   private static final int[] LAYOUT_IDS = {R.layout.frag_me_v3_2_new_ys, R.layout.frag_me_v3_2_new,
       R.layout.frag_me_v3_top_detail, R.layout.item_game_soild_new, R.layout.activity_new_task,
       R.layout.activity_settingsv3, R.layout.settings_item, R.layout.activity_try_game,
-      R.layout.activity_my_info, R.layout.item_article_title, R.layout.item_comment};
+      R.layout.activity_my_info, R.layout.item_article_title, R.layout.item_comment,
+      R.layout.good_account};
 
   private static final String[] BR_NAMES = {"_all", "accData", "chengjiu", "config", "data",
       "dataUtil", "desc", "desc2", "fabuAData", "huodong", "info", "isLast", "jingxuan", "mData",
@@ -62,7 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 7: return new TryGameBindingImpl(component, view);
         case 8: return new ActivityMyInfoBinding(component, view);
         case 9: return new ItemArticleTitleBinding(component, view);
-        default: return new ItemCommentBinding(component, view);
+        case 10: return new ItemCommentBinding(component, view);
+        default: return new GoodAccountBinding(component, view);
       }
     }
     return null;
