@@ -1,12 +1,10 @@
 package com.tellerel.core.utils
 
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import com.tellerel.core.binding2.BindingAdapters
 
 object ImageLoader {
-    fun load(view: ImageView, url: String) {
-        Glide.with(view).load(url).into(view)
-    }
+    fun load(view: ImageView, url: String) = BindingAdapters.loadImage(view, url)
 
     fun loadImage(view: ImageView, url: String) = load(view, url)
 }
