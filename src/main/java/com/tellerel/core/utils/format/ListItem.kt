@@ -1,0 +1,3 @@
+package com.tellerel.core.utils.format
+
+typealias ListItem = com.tellerel.core.utils.list.ListItem
