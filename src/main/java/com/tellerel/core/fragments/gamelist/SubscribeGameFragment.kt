@@ -96,7 +96,7 @@ class SubscribeGameFragment : BaseFragment() {
         beans: ArrayList<SubGameData>
     ) : BaseQuickAdapter<SubGameData, BaseViewHolder>(layoutResId, beans) {
         init {
-            r(R.id.image)
+            addChildClickViewIds(R.id.image)
         }
 
         /**

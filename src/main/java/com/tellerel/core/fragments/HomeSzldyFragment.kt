@@ -117,7 +117,7 @@ class HomeSzldyFragment : BaseFragment() {
 
         init {
             // Takes the last 14 entries, not the first; with 20 navs that is indices 6 to 19.
-            Y0(ArrayList(beans.takeLast(14)))
+            setNewInstance(ArrayList(beans.takeLast(14)))
 
             if (beans.size > 15) {
                 // The "all" entry goes only into the shown data, not into the full list.
@@ -170,15 +170,15 @@ class HomeSzldyFragment : BaseFragment() {
                             "ganme_name" to item.game_Name
                         )
                     }
-                    2 -> u1(allNavs)
+                    2 -> setList(allNavs)
                     // Collapsing shows the last 14 entries again and adds a fresh "all" entry.
                     3 -> {
-                        Y0(allNavs.takeLast(14) as ArrayList<GoodNav>)
+                        setNewInstance(allNavs.dropLast(1).takeLast(14) as ArrayList<GoodNav>)
                         GoodNav().apply {
                             viewType = 2
                             this@GameNavExpandAdapter.data.add(this)
                         }
-                        u1(data)
+                        setList(data)
                     }
                 }
             }
