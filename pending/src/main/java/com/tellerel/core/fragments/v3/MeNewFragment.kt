@@ -115,6 +115,9 @@ class MeNewFragment : BaseFragment() {
             binding.user = user
             binding.config = config
             binding.icon = mygame.icon
+            setupFunctions(binding, ArrayList(nav))
+            setupGameTabs(ArrayList(mygame.lists))
+            setupQuanzi(binding, quanzi)
             // Login is checked at tap time, because the session can change after this data
             // arrives.
             binding.llUserData.setOnClickListener {
@@ -581,8 +584,8 @@ class MeNewFragment : BaseFragment() {
 
         override fun convert(holder: BaseViewHolder, item: Lists) {
             holder.getView<SmartRefreshLayout>(R.id.root).run {
-                y0(false)
-                H(false)
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
             }
             // A new layout manager and adapter are made on every bind. The inner list never
             // scrolls sideways.

@@ -353,8 +353,8 @@ class MeNewYsFragment : BaseFragment() {
     private inner class MyGamePagerAdapter(i: Int, lists: ArrayList<Lists>) : BaseQuickAdapter<Lists, BaseViewHolder>(i, lists) {
         override fun convert(holder: BaseViewHolder, item: Lists) {
             holder.getView<SmartRefreshLayout>(R.id.root).apply {
-                y0(false)
-                H(false)
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
             }
 
             holder.getView<RecyclerView>(R.id.recyclerView).apply {
