@@ -168,11 +168,14 @@ class MeNewFragmentTest {
     fun logoutClearsTokenAndReloads() {
         openMe()
         val loads = server.count("user_center")
+        val notices = server.count("notice_list")
         me.findViewById<View>(R.id.log_out).performClick()
         assertEquals("", UserSession.token())
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, me.findViewById<View>(R.id.notice_num).visibility)
         server.idleUntil { server.count("user_center") == loads + 1 }
+        // Logged out, the notice counts are not fetched.
+        assertEquals(notices, server.count("notice_list"))
     }
 
     @Test
