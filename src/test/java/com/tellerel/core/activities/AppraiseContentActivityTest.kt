@@ -11,6 +11,7 @@ import com.gushenge.core.data.UserSession
 import com.sackcentury.shinebuttonlib.ShineButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
+import com.tellerel.core.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

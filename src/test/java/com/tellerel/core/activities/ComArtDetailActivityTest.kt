@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gushenge.core.data.UserSession
 import com.sackcentury.shinebuttonlib.ShineButton
 import com.tellerel.core.R
+import com.tellerel.core.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

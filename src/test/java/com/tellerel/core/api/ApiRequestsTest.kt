@@ -5,13 +5,12 @@ import com.gushenge.core.AppContext
 import com.gushenge.core.data.UserSession
 import com.gushenge.core.listeners.ResultCallback
 import com.gushenge.core.notice.NoticeStatus
+import com.tellerel.core.TestServer
 import com.tellerel.core.activities.VerifiedActivity
 import com.tellerel.core.activities.kezi.ui.utils.SPUtil
 import com.tellerel.core.http.bean.GoodNav
+import com.tellerel.core.idleUntil
 import com.tellerel.core.settings.AppSettings
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,20 +24,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
-import java.net.InetAddress
 import java.security.MessageDigest
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ApiRequestsTest {
-    private val server = MockWebServer()
+    private val server = TestServer()
 
     @Before
     fun setUp() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        AppSettings.BASEURL = server.url("/").toString()
-        AppSettings.BASEURLV3 = server.url("/").toString()
         UserSession.uid = "42"
         UserSession.setToken("tk")
     }
@@ -46,19 +40,9 @@ class ApiRequestsTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun reply(json: String) = server.enqueue(MockResponse().setBody(json))
+    private fun reply(json: String) = server.enqueue(json)
 
-    private fun request(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
-
-    /** Runs the main looper until [done] holds, as the replies come back on the main thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
+    private fun request() = server.takeRequest()
 
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
         val got = ArrayList<T>()

@@ -1,42 +1,24 @@
 package com.tellerel.core.fragments
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.tellerel.core.settings.AppSettings
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tellerel.core.TestServer
+import com.tellerel.core.http.bean.Nav
+import com.tellerel.core.idleUntil
 import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.time.Duration
 
-/** Hosts a fragment in a plain activity; the server answers each request with the reply whose key its path contains. */
+/** Hosts a fragment in a plain activity, against a [TestServer]. */
 abstract class FragmentHostTest {
-    private val server = MockWebServer()
-    val replies = LinkedHashMap<String, String>()
+    private val server = TestServer()
+    val replies = server.replies
     lateinit var activity: AppCompatActivity
-
-    @Before
-    fun startServer() {
-        server.setDispatcher(object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                replies.entries.firstOrNull { request.path!!.contains(it.key) }?.let { MockResponse().setBody(it.value) }
-                    ?: MockResponse().setResponseCode(404)
-        })
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        AppSettings.BASEURL = server.url("/").toString()
-        AppSettings.BASEURLV3 = server.url("/").toString()
-    }
 
     @After
     fun stopServer() = server.shutdown()
@@ -44,15 +26,6 @@ abstract class FragmentHostTest {
     fun host(fragment: Fragment) {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
-
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue(done())
     }
 
     fun rv(id: Int): RecyclerView = activity.findViewById(id)
@@ -74,4 +47,17 @@ abstract class FragmentHostTest {
     fun tags(row: View, vararg ids: Int) = ids.map { row.findViewById<View>(it).visibility == View.VISIBLE }
 
     fun started(): Intent = shadowOf(activity).nextStartedActivity
+}
+
+/** The names an adapter of a grid holds, in order. */
+@Suppress("UNCHECKED_CAST")
+fun names(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<Nav, *>).data.map { it.name }
+
+/** Binds row [position] of [rv]'s adapter to a new holder and taps it. */
+@Suppress("UNCHECKED_CAST")
+fun tap(rv: RecyclerView, position: Int) {
+    val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    holder.itemView.performClick()
 }

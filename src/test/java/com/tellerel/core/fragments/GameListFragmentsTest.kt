@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
+import com.tellerel.core.idleUntil
 import com.tellerel.core.activities.GameDetailActivity
 import com.tellerel.core.activities.ImagePreviewActivity
 import com.tellerel.core.fragments.gamelist.SubscribeGameFragment

@@ -11,6 +11,7 @@ import com.gushenge.atools.utils.time.TimeUtils
 import com.gushenge.core.common.IntentKeys
 import com.gushenge.core.common.UserSession
 import com.tellerel.core.R
+import com.tellerel.core.TestServer
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.GiftActivity
 import com.tellerel.core.activities.LoginActivity
@@ -19,8 +20,7 @@ import com.tellerel.core.activities.NoticeActivity
 import com.tellerel.core.activities.settings.SettingsV3Activity
 import com.tellerel.core.activities.v3.SignActivity
 import com.tellerel.core.binding.FragMeBindingBase
-import com.tellerel.core.fragments.MeTestServer.Companion.names
-import com.tellerel.core.fragments.MeTestServer.Companion.tap
+import com.tellerel.core.idleUntil
 import com.tellerel.core.settings.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeNewYsFragmentTest {
-    private val server = MeTestServer()
+    private val server = TestServer()
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private lateinit var binding: FragMeBindingBase
 
@@ -53,7 +53,7 @@ class MeNewYsFragmentTest {
     private fun open(token: String) {
         UserSession.setToken(token)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MeNewYsFragment()).commitNow()
-        server.idleUntil { host.findViewById<TextView>(R.id.admin_name).text == "账号：adm" }
+        idleUntil { host.findViewById<TextView>(R.id.admin_name).text == "账号：adm" }
         binding = DataBindingUtil.getBinding(host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 

@@ -2,7 +2,6 @@ package com.tellerel.core.activities.kezi
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,6 +12,7 @@ import com.gushenge.core.common.IntentKeys
 import com.gushenge.core.common.UserSession
 import com.sackcentury.shinebuttonlib.ShineButton
 import com.tellerel.core.R
+import com.tellerel.core.TestServer
 import com.tellerel.core.activities.BaseFragmentActivity
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.VerifiedActivity
@@ -20,14 +20,11 @@ import com.tellerel.core.activities.kezi.ui.activity.GoodsContentActivity
 import com.tellerel.core.activities.kezi.ui.activity.LoginTjhActivity
 import com.tellerel.core.activities.kezi.ui.activity.PrivacyPolicyActivity
 import com.tellerel.core.activities.kezi.ui.activity.TermsActivity
-import com.tellerel.core.settings.AppSettings
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.tellerel.core.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,36 +32,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ShopScreensTest {
-    private val server = MockWebServer()
+    private val server = TestServer()
     private val app get() = RuntimeEnvironment.getApplication()
     private val shopUser get() = app.getSharedPreferences("users_info", Context.MODE_PRIVATE)
 
-    @Before
-    fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        AppSettings.SHOPURL = server.url("/").toString()
-        AppSettings.BASEURL = server.url("/").toString()
+    init {
         UserSession.uid = ""
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun reply(json: String) = server.enqueue(MockResponse().setBody(json))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
+    private fun reply(json: String) = server.enqueue(json)
 
     private fun goods(name: String, price: String = "100", collect: String = "1") =
         """{"result":{"id":"9","game_Icon":"","game_Name":"$name","game_Introduct":"满级账号","game_Code":"QQ区",
@@ -117,7 +99,7 @@ class ShopScreensTest {
         shopUser.edit().putString("userId", "5").commit()
         reply("""{"result":{"message":"收藏成功"}}""")
         activity.findViewById<ShineButton>(R.id.bt_like).performClick()
-        assertEquals("/goods/collect?content_id=9&user_id=5", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals("/goods/collect?content_id=9&user_id=5", server.takeRequest().path)
         idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
     }
 

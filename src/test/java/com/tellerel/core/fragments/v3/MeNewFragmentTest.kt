@@ -15,14 +15,15 @@ import com.google.android.material.tabs.TabLayout
 import com.gushenge.core.common.IntentKeys
 import com.gushenge.core.common.UserSession
 import com.tellerel.core.R
+import com.tellerel.core.TestServer
 import com.tellerel.core.activities.*
 import com.tellerel.core.activities.kezi.ui.activity.PrivacyPolicyActivity
 import com.tellerel.core.activities.v3.SignActivity
 import com.tellerel.core.binding.FragMeV3BindingBase
-import com.tellerel.core.fragments.MeTestServer
-import com.tellerel.core.fragments.MeTestServer.Companion.names
-import com.tellerel.core.fragments.MeTestServer.Companion.tap
+import com.tellerel.core.fragments.names
+import com.tellerel.core.fragments.tap
 import com.tellerel.core.http.bean.Nav
+import com.tellerel.core.idleUntil
 import com.tellerel.core.settings.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 /** MeNewFragment as MainActivity shows it when the channel status is "1". */
 @RunWith(RobolectricTestRunner::class)
 class MeNewFragmentTest {
-    private val server = MeTestServer()
+    private val server = TestServer()
     private lateinit var main: MainActivity
     private lateinit var me: View
     private lateinit var binding: FragMeV3BindingBase
@@ -63,7 +64,7 @@ class MeNewFragmentTest {
 
     private fun openMe() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        server.idleUntil { tabs().tabCount == 5 }
+        idleUntil { tabs().tabCount == 5 }
         tabs().getTabAt(4)!!.select()
         findMe()
     }
@@ -71,7 +72,7 @@ class MeNewFragmentTest {
     private fun findMe() {
         me = main.supportFragmentManager.fragments.filterIsInstance<MeNewFragment>().single().requireView()
         binding = DataBindingUtil.getBinding(me)!!
-        server.idleUntil { text(R.id.admin_name) == "账号：adm" && text(R.id.notice_num) == "2" }
+        idleUntil { text(R.id.admin_name) == "账号：adm" && text(R.id.notice_num) == "2" }
     }
 
     private fun text(id: Int) = me.findViewById<TextView>(id).text.toString()
@@ -119,14 +120,14 @@ class MeNewFragmentTest {
         server.replies["zhuan_you"] = """{"msg":{"title":"转游说明","content1":"先申请"}}"""
         val grid = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = MeNewFragment.NavAdapter(R.layout.item_frag_me_function, mutableListOf(Nav("转游", type = 304))) }
         tap(grid, 0)
-        server.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("先申请", shadowOf(dialog()).message)
 
         // The badge shows only for a positive count: a reload with 0 hides it.
         server.replies["notice_list"] = """{"reply":"0","num":0}"""
         tabs().getTabAt(0)!!.select()
         tabs().getTabAt(4)!!.select()
-        server.idleUntil { me.findViewById<View>(R.id.notice_num).visibility == View.GONE }
+        idleUntil { me.findViewById<View>(R.id.notice_num).visibility == View.GONE }
     }
 
     @Test
@@ -149,7 +150,7 @@ class MeNewFragmentTest {
         val claim = shadowOf(main).nextStartedActivityForResult
         assertEquals(NewsShouYouAccountActivity::class.java.name, claim.intent.component!!.className)
         shadowOf(main).receiveResult(claim.intent, Activity.RESULT_OK, null)
-        server.idleUntil { server.count("check_channel") == 2 }
+        idleUntil { server.calls("check_channel").size == 2 }
         findMe()
 
         me.findViewById<View>(R.id.id_activity_login_model_password).performClick()
@@ -167,15 +168,15 @@ class MeNewFragmentTest {
     @Test
     fun logoutClearsTokenAndReloads() {
         openMe()
-        val loads = server.count("user_center")
-        val notices = server.count("notice_list")
+        val loads = server.calls("user_center").size
+        val notices = server.calls("notice_list").size
         me.findViewById<View>(R.id.log_out).performClick()
         assertEquals("", UserSession.token())
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, me.findViewById<View>(R.id.notice_num).visibility)
-        server.idleUntil { server.count("user_center") == loads + 1 }
+        idleUntil { server.calls("user_center").size == loads + 1 }
         // Logged out, the notice counts are not fetched.
-        assertEquals(notices, server.count("notice_list"))
+        assertEquals(notices, server.calls("notice_list").size)
     }
 
     @Test
@@ -189,10 +190,10 @@ class MeNewFragmentTest {
         val first = dialog()
         press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(dialog() !== first && !first.isShowing)
-        assertEquals(0, server.count("codes_list"))
+        assertEquals(0, server.calls("codes_list").size)
         press(DialogInterface.BUTTON_POSITIVE)
-        server.idleUntil { opened() == LoginActivity::class.java.name }
-        assertEquals(listOf(1, "", "注销成功"), listOf(server.count("codes_list"), UserSession.token(), ShadowToast.getTextOfLatestToast()))
+        idleUntil { opened() == LoginActivity::class.java.name }
+        assertEquals(listOf(1, "", "注销成功"), listOf(server.calls("codes_list").size, UserSession.token(), ShadowToast.getTextOfLatestToast()))
 
         me.findViewById<View>(R.id.logOffRl).performClick()
         assertEquals(LoginActivity::class.java.name, opened())
