@@ -101,7 +101,7 @@ class AppraiseContentActivityTest : ScreenTestBase() {
         val refresh = screen.findViewById<SmartRefreshLayout>(R.id.srlRootsLayou)
         replies["appraise_all"] = comment(3, 2, replies = """{"id":"r3","user_name":"eve","content":"third"}""")
         loadMore(refresh)
-        idleUntil { calls("appraise_all").size == 2 }
+        idleUntil { screen.huifuAdapter.itemCount == 3 }
         assertEquals("2", calls("appraise_all")[1].queryParameter("p"))
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.appraise_recycler).adapter!!.itemCount)
 
@@ -124,15 +124,18 @@ class AppraiseContentActivityTest : ScreenTestBase() {
         assertEquals("回复@bob", screen.findViewById<TextView>(R.id.appraiseUser).text.toString())
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("nice one")
+        val first = screen.huifuAdapter
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { calls("appraise_all").size == 2 }
+        // The reload after the reply builds a new adapter.
+        idleUntil { screen.huifuAdapter !== first }
         val post = calls("reply_comment")[0]
         assertEquals(listOf("nice one", "c1", "r1"), listOf("content", "zid", "huifu_id").map { post.queryParameter(it) })
         assertEquals("1", calls("appraise_all")[1].queryParameter("p"))
 
+        val reloaded = screen.huifuAdapter
         screen.findViewById<View>(R.id.lin_top).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { calls("reply_comment").size == 2 }
+        idleUntil { screen.huifuAdapter !== reloaded }
         assertEquals(listOf("c1", ""), listOf("zid", "huifu_id").map { calls("reply_comment")[1].queryParameter(it) })
     }
 }

@@ -34,7 +34,7 @@ class ComArtDetailActivityTest : ScreenTestBase() {
         replies["comment_list"] = """{"data":[{"id":"11","pinglun":"1","zan":4,"aName":"amy","aHead":"","time":"t","content":"yes","zan_status":0}]}"""
         val loads = calls("comment_list").size + 2
         val screen = open(ComArtDetailActivity::class.java, "aid" to 5)
-        idleUntil { screen.text(R.id.tvTitleMain).isNotEmpty() && calls("comment_list").size == loads }
+        idleUntil { screen.text(R.id.tvTitleMain).isNotEmpty() && calls("comment_list").size == loads && screen.cAdapter.itemCount == 1 }
         return screen
     }
 
