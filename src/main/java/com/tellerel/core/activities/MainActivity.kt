@@ -35,19 +35,27 @@ class MainActivity : AppCompatActivity() {
         refresh()
     }
 
-    /** Builds the tabs anew, "me" as the channel status says, and shows the tab that was selected. */
+    /**
+     * Builds the tabs anew, "me" as the channel status says, and shows the tab that was selected. The
+     * old tab fragments go at once, so none of them reloads, or takes a reply, while the status is asked.
+     */
     fun refresh() {
+        removeTabFragments()
         ApiRequests.checkChannelStatus(BuildInfo.FLAVOR) { bean ->
             val me: () -> Fragment = if (bean.result?.data == "1") ::MeNewFragment else ::MeNewYsFragment
             val selected = tabLayout.selectedTabPosition.coerceAtLeast(0)
-            supportFragmentManager.beginTransaction().apply { fragments.values.forEach { remove(it) } }.commitNow()
-            fragments.clear()
+            removeTabFragments()
             tabs.clear()
             tabs.addAll(listOf<Pair<String, () -> Fragment>>("首页" to ::HomeSzldyFragment, "今日" to ::TodayGameFragment, "排行" to ::TopGameFragment,
                 "预约" to ::SubscribeGameFragment, "我的" to me))
             tabLayout.removeAllTabs()
             tabs.forEachIndexed { i, (title, _) -> tabLayout.addTab(tabLayout.newTab().setText(title), i == selected) }
         }
+    }
+
+    private fun removeTabFragments() {
+        supportFragmentManager.beginTransaction().apply { fragments.values.forEach { remove(it) } }.commitNow()
+        fragments.clear()
     }
 
     private fun show(position: Int) {

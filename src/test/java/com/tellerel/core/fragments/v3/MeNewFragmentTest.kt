@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeNewFragmentTest {
     private val server = TestServer()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private lateinit var main: MainActivity
     private lateinit var me: View
     private lateinit var binding: FragMeV3BindingBase
@@ -63,14 +64,16 @@ class MeNewFragmentTest {
     private fun tabs() = main.findViewById<TabLayout>(R.id.mainTabs)
 
     private fun openMe() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = controller.setup().get()
         idleUntil { tabs().tabCount == 5 }
         tabs().getTabAt(4)!!.select()
         findMe()
     }
 
+    private fun meFragment() = main.supportFragmentManager.fragments.filterIsInstance<MeNewFragment>().singleOrNull()
+
     private fun findMe() {
-        me = main.supportFragmentManager.fragments.filterIsInstance<MeNewFragment>().single().requireView()
+        me = meFragment()!!.requireView()
         binding = DataBindingUtil.getBinding(me)!!
         idleUntil { text(R.id.admin_name) == "账号：adm" && text(R.id.notice_num) == "2" }
     }
@@ -145,14 +148,6 @@ class MeNewFragmentTest {
         assertEquals(6, started[4].getIntExtra(IntentKeys.typeKey, 0))
         assertEquals(listOf("投稿", "我的投稿"), listOf(started[5].getStringExtra("zanwu"), started[5].getStringExtra("title")))
 
-        // Claiming an account reloads MainActivity's tabs when it returns RESULT_OK.
-        me.findViewById<View>(R.id.me_linghao).performClick()
-        val claim = shadowOf(main).nextStartedActivityForResult
-        assertEquals(NewsShouYouAccountActivity::class.java.name, claim.intent.component!!.className)
-        shadowOf(main).receiveResult(claim.intent, Activity.RESULT_OK, null)
-        idleUntil { server.calls("check_channel").size == 2 }
-        findMe()
-
         me.findViewById<View>(R.id.id_activity_login_model_password).performClick()
         assertTrue(AppSettings.dingxiangNew)
 
@@ -163,6 +158,24 @@ class MeNewFragmentTest {
         assertEquals(BrowserActivity::class.java.name, opened())
         me.findViewById<View>(R.id.me_yinsi).performClick()
         assertEquals(PrivacyPolicyActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun claimingAnAccountRebuildsTheTabs() {
+        // The user centre answers well after the channel status, as it may on a device.
+        server.delays["user_center"] = 700
+        openMe()
+        val old = meFragment()
+        me.findViewById<View>(R.id.me_linghao).performClick()
+        val claim = shadowOf(main).nextStartedActivityForResult
+        assertEquals(NewsShouYouAccountActivity::class.java.name, claim.intent.component!!.className)
+        // The account screen returns RESULT_OK: MainActivity pauses, gets the result, resumes.
+        controller.pause()
+        shadowOf(main).receiveResult(claim.intent, Activity.RESULT_OK, null)
+        controller.resume()
+        idleUntil { meFragment().let { it != null && it !== old && it.view != null } }
+        assertEquals(listOf(2, 4), listOf(server.calls("check_channel").size, tabs().selectedTabPosition))
+        findMe()
     }
 
     @Test
