@@ -85,6 +85,32 @@ class GameListFragmentsTest : FragmentHostTest() {
         assertOpensGame(list.row(1), "4")
     }
 
+    /** Binds game 0 and then game 1 of [list] into one new holder, as a scrolled list reuses its rows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reusedRow(list: RecyclerView): View {
+        idleUntil { list.adapter != null }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        return holder.itemView
+    }
+
+    @Test
+    fun aReusedRowShowsTheTagsAndPlayerOfItsNewGame() {
+        val games = """[{"id":"1","biaoqian":["t1"],"is_video":false},
+            {"id":"2","biaoqian":["t1","t2","t3"],"is_video":true,"video":"http://v.test/a.mp4","image":""}]"""
+        replies["top_games"] = """{"code":1,"data":$games}"""
+        replies["game_today"] = """{"code":1,"data":[{"title":"t","list":$games}]}"""
+        replies["subscribe_games"] = """{"code":1,"status":1,"data":$games}"""
+        host(TopGameFragment())
+        assertEquals(listOf(true, true, true), tags(reusedRow(rv(R.id.topGameRv)), *bq))
+        host(TodayGameFragment())
+        assertEquals(listOf(true, true, true), tags(reusedRow(rv(R.id.topGameRv).row(0).findViewById(R.id.gameContentRv)), *bq))
+        host(SubscribeGameFragment())
+        assertEquals(listOf(true, true, true, true, true), tags(reusedRow(rv(R.id.subGameRv)), *bq, R.id.image, R.id.start))
+    }
+
     @Test
     fun aCodeOtherThanOneShowsTheMessageInsteadOfTheList() {
         listOf("subscribe_games" to SubscribeGameFragment(), "game_today" to TodayGameFragment(), "top_games" to TopGameFragment())

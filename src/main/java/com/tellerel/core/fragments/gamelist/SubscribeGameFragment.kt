@@ -110,16 +110,19 @@ class SubscribeGameFragment : BaseFragment() {
             helper.setText(R.id.game_time, item.shoufa)
             when (item.biaoqian.size) {
                 1 -> {
+                    helper.setVisible(R.id.bq1, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).visibility = View.GONE
                     helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
                 2 -> {
+                    helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                     helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
                 3 -> {
+                    helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true).setVisible(R.id.bq3, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                     helper.getView<TextView>(R.id.bq3).text = item.biaoqian[2]
@@ -129,6 +132,7 @@ class SubscribeGameFragment : BaseFragment() {
                 }
             }
             if (item.is_video) {
+                helper.setVisible(R.id.image, true).setVisible(R.id.start, true)
                 // play the video through the local caching proxy
                 val proxyUrl =
                     MyApplication.getProxy(context!!)!!.getProxyUrl(item.video)

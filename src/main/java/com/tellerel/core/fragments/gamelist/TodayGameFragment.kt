@@ -98,16 +98,19 @@ class TodayGameFragment : BaseFragment() {
             if (item.biaoqian != null) {
                 when (item.biaoqian.size) {
                     1 -> {
+                        helper.setVisible(R.id.bq1, true)
                         helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                         helper.getView<TextView>(R.id.bq2).visibility = View.GONE
                         helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                     }
                     2 -> {
+                        helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true)
                         helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                         helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                         helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                     }
                     3 -> {
+                        helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true).setVisible(R.id.bq3, true)
                         helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                         helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                         helper.getView<TextView>(R.id.bq3).text = item.biaoqian[2]

@@ -84,16 +84,19 @@ class TopGameFragment : BaseFragment() {
             // an empty list, like any size above 3, leaves all tag views untouched.
             when (item.biaoqian.size) {
                 1 -> {
+                    helper.setVisible(R.id.bq1, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).visibility = View.GONE
                     helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
                 2 -> {
+                    helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                     helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
                 3 -> {
+                    helper.setVisible(R.id.bq1, true).setVisible(R.id.bq2, true).setVisible(R.id.bq3, true)
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                     helper.getView<TextView>(R.id.bq3).text = item.biaoqian[2]
