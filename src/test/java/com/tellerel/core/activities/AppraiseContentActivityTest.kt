@@ -1,6 +1,7 @@
 package com.tellerel.core.activities
 
 import android.app.AlertDialog
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -54,6 +55,8 @@ class AppraiseContentActivityTest : ScreenTestBase() {
         assertEquals(4f, screen.findViewById<RatingBar>(R.id.rat_bar).rating)
         assertEquals(listOf("good game", "2023-01-02", "2", "10", "10", "2", "回复@ann"),
             listOf(R.id.summary, R.id.com_time, R.id.pinglun_num, R.id.zanNum, R.id.zanNumBot, R.id.pinglunNumBot, R.id.appraiseUser).map { root.text(it) })
+        // The bottom bar shows below the list, on screen.
+        assertTrue(listOf(R.id.appraiseUser, R.id.zanNumBot).all { Rect().let { r -> root.findViewById<View>(it).getGlobalVisibleRect(r) && r.height() > 0 } })
         assertEquals(listOf("bob", "回复@cat:hi", "t1", "4"), listOf(R.id.tvName, R.id.summary, R.id.com_time, R.id.zan_num).map { screen.row(0).text(it) })
         assertEquals("plain", screen.row(1).text(R.id.summary))
         // The default face address shows the bundled picture (the address itself is never loaded).

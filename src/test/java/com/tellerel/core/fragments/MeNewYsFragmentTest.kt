@@ -1,11 +1,14 @@
 package com.tellerel.core.fragments
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gushenge.atools.utils.time.TimeUtils
 import com.gushenge.core.common.IntentKeys
@@ -77,6 +80,12 @@ class MeNewYsFragmentTest {
         assertEquals(1, tabs.tabCount)
         assertEquals("预约", tabs.getTabAt(0)!!.text)
         assertEquals(View.VISIBLE, binding.llMyGame.visibility)
+        assertTrue(binding.notice.drawable != null && binding.settings.drawable != null)
+        // The header scrolls away, so the my-games pager can take the whole screen.
+        host.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = Rect().also { host.findViewById<View>(R.id.viewPager).getGlobalVisibleRect(it) }
+        assertEquals(host.findViewById<View>(android.R.id.content).height, pager.height())
 
         binding.info1.root.performClick()
         assertEquals(MyCouponActivity::class.java.name, next().component!!.className)

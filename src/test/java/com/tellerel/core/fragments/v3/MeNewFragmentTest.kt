@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,14 @@ class MeNewFragmentTest {
 
     private fun text(id: Int) = me.findViewById<TextView>(id).text.toString()
 
+    /** Scrolls the view onto the screen; whether all of it shows there, and its word (of its first child for a row). */
+    private fun scrolledTo(id: Int): Pair<Boolean, String> {
+        val v = me.findViewById<View>(id)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val shown = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && v.height > 0 }
+        return shown to ((v as? ViewGroup)?.getChildAt(0) ?: v).let { (it as? TextView)?.text?.toString() ?: "" }
+    }
+
     private fun next(): Intent? = shadowOf(main).nextStartedActivity
 
     private fun opened() = next()?.component?.className
@@ -147,6 +156,13 @@ class MeNewFragmentTest {
         assertEquals(listOf("2", "1"), started.subList(2, 4).map { it.getStringExtra("status") })
         assertEquals(6, started[4].getIntExtra(IntentKeys.typeKey, 0))
         assertEquals(listOf("投稿", "我的投稿"), listOf(started[5].getStringExtra("zanwu"), started[5].getStringExtra("title")))
+        // At phone size every entry can be scrolled to and shows its word, and the my-games pager shows whole.
+        val words = listOf(R.id.me_caogao to "草稿", R.id.me_tiezi to "帖子", R.id.me_wenda to "问答", R.id.me_linghao to "领号",
+            R.id.me_zudui to "组队", R.id.me_huizhang to "徽章", R.id.me_tougao to "我的投稿", R.id.me_yinsi to "隐私政策",
+            R.id.me_liulan to "浏览记录", R.id.me_guanzhu to "关注", R.id.me_collect to "收藏", R.id.id_activity_login_model_password to "定向推送",
+            R.id.xinxishoujitv to "个人信息收集清单", R.id.disanfangtv to "第三方信息共享清单", R.id.logOffRl to "注销账号", R.id.log_out to "退出登录")
+        assertEquals(words.map { true to it.second }, words.map { scrolledTo(it.first) })
+        assertEquals(listOf(true, true), listOf(R.id.tabLayout, R.id.viewPager).map { scrolledTo(it).first })
 
         me.findViewById<View>(R.id.id_activity_login_model_password).performClick()
         assertTrue(AppSettings.dingxiangNew)
