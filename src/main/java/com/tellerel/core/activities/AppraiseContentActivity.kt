@@ -178,6 +178,9 @@ class AppraiseContentActivity : AppCompatActivity() {
             if(item.zan_status == 1){
                 holder.getView<ShineButton>(R.id.zan_user_ons).isChecked = true
                 holder.getView<TextView>(R.id.zan_num).textColorResource = R.color.blue
+            }else{
+                holder.getView<ShineButton>(R.id.zan_user_ons).isChecked = false
+                holder.getView<TextView>(R.id.zan_num).textColorResource = R.color.colorGray
             }
             // The listener is set on every bind because holders are reused, so it must capture the
             // current item.

@@ -204,6 +204,9 @@ class ComArtDetailActivity : AppCompatActivity() {
             if (item.zan_status == 1) {
                 helper.getView<ShineButton>(R.id.zan_user_ons).isChecked = true
                 helper.getView<TextView>(R.id.zan_num).textColorResource = R.color.blue
+            } else {
+                helper.getView<ShineButton>(R.id.zan_user_ons).isChecked = false
+                helper.getView<TextView>(R.id.zan_num).textColorResource = R.color.colorGray
             }
 
             helper.getView<ShineButton>(R.id.zan_user_ons)
@@ -233,7 +236,7 @@ class ComArtDetailActivity : AppCompatActivity() {
                 if(!isLoggedIn()){
                     context.startActivity<LoginActivity>()
                 }else{
-                    ApiRequests.removeAppraise(item.id.toString()) {
+                    ApiRequests.submitAppraise(item.id.toString(), "") {
                     }
                 }
 

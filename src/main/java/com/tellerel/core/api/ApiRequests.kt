@@ -998,10 +998,10 @@ object ApiRequests {
         val time = TimeUtils.getTime()
         val uid = UserSession.uid()
         val key = uid + time + "YOUR_SIGN_SALT"
-        SignUtils.sign(key)
+        val compare = SignUtils.sign(key)
         val call =
             RetrofitClient.apiServiceB()
-                .getStringListResultById("ydd_quanzi_trade_delete", id)
+                .getStringListResultById("ydd_quanzi_trade_delete", id, uid, time, compare)
         call.enqueue(DeleteTradeCallback(listener))
     }
 

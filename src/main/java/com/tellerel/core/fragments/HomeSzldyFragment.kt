@@ -62,6 +62,8 @@ class HomeSzldyFragment : BaseFragment() {
 
         // The request's result list becomes the horizontal strip's adapter data.
         ApiRequests.getGoodsNav(5) {
+            // Each reply is dropped once the view is gone.
+            if (this@HomeSzldyFragment.view == null) return@getGoodsNav
             rv_zh_jx.adapter = GameNavAdapter(R.layout.item_home_top_h, this)
         }
 
@@ -81,6 +83,7 @@ class HomeSzldyFragment : BaseFragment() {
         // Same request as above, with 100 instead of 5; its result fills the five-column
         // expandable grid.
         ApiRequests.getGoodsNav(100) {
+            if (this@HomeSzldyFragment.view == null) return@getGoodsNav
             val kapai = GridLayoutManager(context, 5)
             kapai_recycler.layoutManager = kapai
             kapai_recycler.adapter = GameNavExpandAdapter(R.layout.frag_sort_item_class, this)
@@ -119,7 +122,7 @@ class HomeSzldyFragment : BaseFragment() {
             // Takes the last 14 entries, not the first; with 20 navs that is indices 6 to 19.
             setNewInstance(ArrayList(beans.takeLast(14)))
 
-            if (beans.size > 15) {
+            if (beans.size > 14) {
                 // The "all" entry goes only into the shown data, not into the full list.
                 GoodNav().apply {
                     viewType = 2

@@ -63,6 +63,8 @@ import org.jetbrains.anko.startActivity
 class MeNewYsFragment : BaseFragment() {
     
     private lateinit var binding: FragMeBindingBase
+
+    private var mediator: TabLayoutMediator? = null
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,6 +107,8 @@ class MeNewYsFragment : BaseFragment() {
      */
     private fun loadUserCenter() {
         ApiRequests.getUserCenter {
+            // The reply is dropped once the view is gone.
+            if (view == null) return@getUserCenter
             binding.setUser(user)
             binding.setConfig(config)
             binding.setIcon(mygame.icon)
@@ -256,12 +260,15 @@ class MeNewYsFragment : BaseFragment() {
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
         
-        TabLayoutMediator(
+        // The previous load's mediator and tab listener go before the new ones are added.
+        mediator?.detach()
+        requireView().findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
+        mediator = TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tabLayout),
             requireView().findViewById<ViewPager2>(R.id.viewPager),
             TabTitleProvider(lists)
         )
-            .attach()
+            .also { it.attach() }
         // The listener below is added after attach(), so it never hears about the initial
         // selection of tab 0. Tab 0 gets its me_text view by hand here. With an empty list
         // getTabAt(0) is null, and the ?. skips both steps.

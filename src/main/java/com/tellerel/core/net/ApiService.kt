@@ -809,7 +809,8 @@ interface ApiService {
      * The two types share a simple name, so dropping the package would pick the wrong class.
      */
     @GET
-    fun getStringListResultById(@Url url: String, @Query("id") id: String): Call<com.gushenge.core.beans.Code<String>>
+    fun getStringListResultById(@Url url: String, @Query("id") id: String, @Query("uid") uid: String,
+                                @Query("t") t: Long, @Query("sign") sign: String): Call<com.gushenge.core.beans.Code<String>>
 
     /**
      * The page number is sent under "page", not the "p" key used by the other paged calls.

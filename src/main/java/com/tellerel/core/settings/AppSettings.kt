@@ -11,7 +11,7 @@ object AppSettings {
      */
     var BASEURL by PreferenceProperty("16", "http://api.gamebox.example")
     var LOGIN_KEY by PreferenceProperty("3", "")
-    var BASEURLV3 by PreferenceProperty("16", "http://api.gamebox.example")
+    var BASEURLV3 by PreferenceProperty("BASEURLV3", "http://api.gamebox.example")
     var dingxiangNew by PreferenceProperty("DINGXIANG_NEW", false)
     var BUYOR by PreferenceProperty("buyor20", false)
     /**

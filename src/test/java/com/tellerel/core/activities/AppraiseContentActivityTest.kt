@@ -12,6 +12,7 @@ import com.gushenge.core.data.UserSession
 import com.sackcentury.shinebuttonlib.ShineButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
+import com.tellerel.core.fragments.reusedRow
 import com.tellerel.core.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +83,11 @@ class AppraiseContentActivityTest : ScreenTestBase() {
         assertEquals("3", reply.text(R.id.zan_num))
         idleUntil { calls("appraise").size == 3 }
         assertEquals(listOf("r1", "1"), calls("appraise")[2].let { listOf(it.queryParameter("id"), it.queryParameter("dos")) })
+
+        // The row that showed the liked reply, reused for the reply this user has not liked, shows it unliked.
+        val reused = reusedRow(screen.findViewById(R.id.appraise_recycler), 0, 1)
+        assertEquals(false, reused.findViewById<ShineButton>(R.id.zan_user_ons).isChecked)
+        assertEquals(screen.getColor(R.color.colorGray), reused.findViewById<TextView>(R.id.zan_num).currentTextColor)
     }
 
     @Test

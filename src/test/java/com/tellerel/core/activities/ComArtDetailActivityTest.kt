@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gushenge.core.data.UserSession
 import com.sackcentury.shinebuttonlib.ShineButton
 import com.tellerel.core.R
+import com.tellerel.core.fragments.reusedRow
 import com.tellerel.core.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +79,13 @@ class ComArtDetailActivityTest : ScreenTestBase() {
         screen.row().findViewById<View>(R.id.zan_lin).performClick()
         assertEquals("5", screen.row().findViewById<TextView>(R.id.zan_num).text.toString())
         idleUntil { calls("appraise").size == 1 }
-        assertEquals("11", calls("appraise")[0].queryParameter("id"))
+        assertEquals(listOf("11", ""), calls("appraise")[0].let { listOf(it.queryParameter("id"), it.queryParameter("dos")) })
+
+        // A row that showed a liked comment, reused for one this user has not liked, shows it unliked.
+        screen.comments.add(0, screen.comments[0].copy(zan_status = 1))
+        val reused = reusedRow(screen.findViewById(R.id.commentlist), 0, 1)
+        assertEquals(false, reused.findViewById<ShineButton>(R.id.zan_user_ons).isChecked)
+        assertEquals(screen.getColor(R.color.colorGray), reused.findViewById<TextView>(R.id.zan_num).currentTextColor)
     }
 
     @Test

@@ -200,6 +200,12 @@ class ApiRequestsTest {
         assertEquals(md5("42" + url.queryParameter("t") + "YOUR_SIGN_SALT"), url.queryParameter("sign"))
         assertEquals("xiaomi", url.queryParameter("member_id"))
         assertTrue(got is com.gushenge.core.beans.Codes<*>)
+
+        reply("{}")
+        await<Any> { l -> ApiRequests.deleteTrade("8", ResultCallback(l)) }
+        val delete = request().requestUrl!!
+        assertEquals(listOf("/ydd_quanzi_trade_delete", "8", "42"), listOf(delete.encodedPath(), delete.queryParameter("id"), delete.queryParameter("uid")))
+        assertEquals(md5("42" + delete.queryParameter("t") + "YOUR_SIGN_SALT"), delete.queryParameter("sign"))
     }
 
     @Test
@@ -212,5 +218,9 @@ class ApiRequestsTest {
         assertEquals("5", prefs.getString("USER_DJQ_NUM", null))
         assertEquals("5", AppSettings.userDjqNum)
         assertTrue(AppSettings.dingxiangNew)
+        // The two base addresses are kept apart.
+        AppSettings.BASEURL = "http://a.test/"
+        AppSettings.BASEURLV3 = "http://b.test/"
+        assertEquals("http://a.test/", AppSettings.BASEURL)
     }
 }

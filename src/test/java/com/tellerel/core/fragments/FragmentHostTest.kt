@@ -53,6 +53,16 @@ abstract class FragmentHostTest {
 @Suppress("UNCHECKED_CAST")
 fun names(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<Nav, *>).data.map { it.name }
 
+/** Binds the items at [positions] of [list], in turn, into one new holder, as a scrolled list reuses its rows. */
+@Suppress("UNCHECKED_CAST")
+fun reusedRow(list: RecyclerView, vararg positions: Int): View {
+    idleUntil { list.adapter != null }
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(positions[0]))
+    positions.forEach { adapter.bindViewHolder(holder, it) }
+    return holder.itemView
+}
+
 /** Binds row [position] of [rv]'s adapter to a new holder and taps it. */
 @Suppress("UNCHECKED_CAST")
 fun tap(rv: RecyclerView, position: Int) {

@@ -10,6 +10,7 @@ import com.tellerel.core.activities.ImagePreviewActivity
 import com.tellerel.core.fragments.gamelist.SubscribeGameFragment
 import com.tellerel.core.fragments.gamelist.TodayGameFragment
 import com.tellerel.core.fragments.gamelist.TopGameFragment
+import com.tellerel.core.fragments.v3.MeNewFragment
 import com.tellerel.core.utils.JzvdStdVolumeFullscreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,7 +69,7 @@ class GameListFragmentsTest : FragmentHostTest() {
         val games = group.findViewById<RecyclerView>(R.id.gameContentRv)
         assertEquals(listOf("C", "9分  MOBA", "10:00"), listOf(R.id.game_name, R.id.desc, R.id.game_time).map { text(games.row(0), it) })
         assertEquals(listOf(true, true, true), tags(games.row(0), *bq))
-        assertEquals(listOf(false, true, true), tags(games.row(1), *bq)) // an empty list hides only bq1
+        assertEquals(listOf(false, false, false), tags(games.row(1), *bq)) // an empty list hides all three
         assertEquals(listOf(true, true, true), tags(games.row(2), *bq)) // no list touches none
         assertOpensGame(games.row(1), "8")
     }
@@ -81,34 +82,43 @@ class GameListFragmentsTest : FragmentHostTest() {
         val list = rv(R.id.topGameRv)
         assertEquals(listOf("F", "9.1分  卡牌"), listOf(R.id.game_name, R.id.desc).map { text(list.row(0), it) })
         assertEquals(listOf(true, false, false), tags(list.row(0), *bq))
-        assertEquals(listOf(true, true, true), tags(list.row(1), *bq)) // no branch for an empty list
+        assertEquals(listOf(false, false, false), tags(list.row(1), *bq)) // an empty list hides all three
         assertOpensGame(list.row(1), "4")
-    }
-
-    /** Binds game 0 and then game 1 of [list] into one new holder, as a scrolled list reuses its rows. */
-    @Suppress("UNCHECKED_CAST")
-    private fun reusedRow(list: RecyclerView): View {
-        idleUntil { list.adapter != null }
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        adapter.bindViewHolder(holder, 1)
-        return holder.itemView
     }
 
     @Test
     fun aReusedRowShowsTheTagsAndPlayerOfItsNewGame() {
         val games = """[{"id":"1","biaoqian":["t1"],"is_video":false},
-            {"id":"2","biaoqian":["t1","t2","t3"],"is_video":true,"video":"http://v.test/a.mp4","image":""}]"""
+            {"id":"2","biaoqian":["t1","t2","t3"],"is_video":true,"video":"http://v.test/a.mp4","image":""},
+            {"id":"3","biaoqian":[],"is_video":false}]"""
         replies["top_games"] = """{"code":1,"data":$games}"""
         replies["game_today"] = """{"code":1,"data":[{"title":"t","list":$games}]}"""
         replies["subscribe_games"] = """{"code":1,"status":1,"data":$games}"""
         host(TopGameFragment())
-        assertEquals(listOf(true, true, true), tags(reusedRow(rv(R.id.topGameRv)), *bq))
+        assertEquals(listOf(true, true, true), tags(reusedRow(rv(R.id.topGameRv), 0, 1), *bq))
+        assertEquals(listOf(false, false, false), tags(reusedRow(rv(R.id.topGameRv), 1, 2), *bq))
         host(TodayGameFragment())
-        assertEquals(listOf(true, true, true), tags(reusedRow(rv(R.id.topGameRv).row(0).findViewById(R.id.gameContentRv)), *bq))
+        val today = rv(R.id.topGameRv).row(0).findViewById<RecyclerView>(R.id.gameContentRv)
+        assertEquals(listOf(true, true, true), tags(reusedRow(today, 0, 1), *bq))
+        assertEquals(listOf(false, false, false), tags(reusedRow(today, 1, 2), *bq))
         host(SubscribeGameFragment())
-        assertEquals(listOf(true, true, true, true, true), tags(reusedRow(rv(R.id.subGameRv)), *bq, R.id.image, R.id.start))
+        assertEquals(listOf(true, true, true, true, true), tags(reusedRow(rv(R.id.subGameRv), 0, 1), *bq, R.id.image, R.id.start))
+        assertEquals(listOf(false, false, false, false, false), tags(reusedRow(rv(R.id.subGameRv), 1, 2), *bq, R.id.image, R.id.start))
+    }
+
+    @Test
+    fun aReplyThatComesAfterTheViewIsGoneIsDropped() {
+        replies["top_games"] = """{"code":1,"data":[]}"""
+        replies["game_today"] = """{"code":1,"data":[]}"""
+        replies["subscribe_games"] = """{"code":1,"status":1,"data":[]}"""
+        replies["random="] = """{"data":[]}"""
+        replies["user_center"] = """{"data":{}}"""
+        listOf(TopGameFragment(), TodayGameFragment(), SubscribeGameFragment(), HomeSzldyFragment(), MeNewYsFragment(), MeNewFragment())
+            .forEach { fragment ->
+                host(fragment)
+                activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+                idleUntil { true }
+            }
     }
 
     @Test

@@ -69,6 +69,8 @@ class SubscribeGameFragment : BaseFragment() {
     // empty and no message is shown. Each call replaces the layout manager and the adapter.
     fun loadSubscribeGames() {
         ApiRequests.getSubscribeGames {
+            // The reply is dropped once the view is gone.
+            if (view == null) return@getSubscribeGames
 
             if (code == 1) {
                 if (status != 0) {
@@ -100,7 +102,7 @@ class SubscribeGameFragment : BaseFragment() {
         }
 
         /**
-         * Tags use biaoqian sizes 1–3. Unused tag views are hidden, and size 0 hides only bq1. Any
+         * Tags use biaoqian sizes 1–3. Unused tag views are hidden, and size 0 hides all three. Any
          * size above 3 matches no branch, so the tag views are left as they were.
          */
         override fun convert(helper: BaseViewHolder, item: SubGameData) {
@@ -129,6 +131,8 @@ class SubscribeGameFragment : BaseFragment() {
                 }
                 0 -> {
                     helper.getView<TextView>(R.id.bq1).visibility = View.GONE
+                    helper.getView<TextView>(R.id.bq2).visibility = View.GONE
+                    helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
             }
             if (item.is_video) {

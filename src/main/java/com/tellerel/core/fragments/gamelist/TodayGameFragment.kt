@@ -46,6 +46,8 @@ class TodayGameFragment : BaseFragment() {
     // codes show the server message.
     fun loadTodayGames() {
         ApiRequests.getGameToday {
+            // The reply is dropped once the view is gone.
+            if (view == null) return@getGameToday
             if (code == 1) {
                 val layoutManager = XLinearLayoutManager(context)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -94,7 +96,7 @@ class TodayGameFragment : BaseFragment() {
             Glide.with(context).load(item.icon).into(helper.getView(R.id.icon_img))
             helper.setText(R.id.game_time, item.shangjia)
             // When biaoqian is null, no tag view is touched. Sizes 1–3 fill tags in order and hide
-            // the rest, size 0 hides only bq1, and larger sizes match no branch.
+            // the rest, size 0 hides all three, and larger sizes match no branch.
             if (item.biaoqian != null) {
                 when (item.biaoqian.size) {
                     1 -> {
@@ -117,6 +119,8 @@ class TodayGameFragment : BaseFragment() {
                     }
                     0 -> {
                         helper.getView<TextView>(R.id.bq1).visibility = View.GONE
+                        helper.getView<TextView>(R.id.bq2).visibility = View.GONE
+                        helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                     }
                 }
             }

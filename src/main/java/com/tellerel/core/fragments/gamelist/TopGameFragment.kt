@@ -43,6 +43,8 @@ class TopGameFragment : BaseFragment() {
     // Only code 1 builds the list. Any other code shows the server message.
     fun loadTopGames() {
         ApiRequests.getTopGames {
+            // The reply is dropped once the view is gone.
+            if (view == null) return@getTopGames
 
             if (code == 1) {
                 val layoutManager = XLinearLayoutManager(context)
@@ -80,8 +82,8 @@ class TopGameFragment : BaseFragment() {
             Glide.with(context).load(item.title_icon).into(helper.getView(R.id.title_icon))
 
             item.biaoqian.size
-            // Sizes 1–3 fill tags in order and hide the unused ones. There is no 0 branch here, so
-            // an empty list, like any size above 3, leaves all tag views untouched.
+            // Sizes 1–3 fill tags in order and hide the unused ones, an empty list hides all three,
+            // and any size above 3 leaves the tag views untouched.
             when (item.biaoqian.size) {
                 1 -> {
                     helper.setVisible(R.id.bq1, true)
@@ -100,6 +102,11 @@ class TopGameFragment : BaseFragment() {
                     helper.getView<TextView>(R.id.bq1).text = item.biaoqian[0]
                     helper.getView<TextView>(R.id.bq2).text = item.biaoqian[1]
                     helper.getView<TextView>(R.id.bq3).text = item.biaoqian[2]
+                }
+                0 -> {
+                    helper.getView<TextView>(R.id.bq1).visibility = View.GONE
+                    helper.getView<TextView>(R.id.bq2).visibility = View.GONE
+                    helper.getView<TextView>(R.id.bq3).visibility = View.GONE
                 }
             }
 

@@ -80,6 +80,8 @@ class MeNewFragment : BaseFragment() {
 
     private lateinit var binding: FragMeV3BindingBase
 
+    private var mediator: TabLayoutMediator? = null
+
     //region 私有函数
     @SuppressLint("SetTextI18n")
     private fun loadUserData() {
@@ -112,6 +114,8 @@ class MeNewFragment : BaseFragment() {
         // This runs on every load, so the click listener and notice observer are set again each
         // time.
         ApiRequests.instance.getUserCenter {
+            // The reply is dropped once the view is gone.
+            if (view == null) return@getUserCenter
             binding.user = user
             binding.config = config
             binding.icon = mygame.icon
@@ -177,11 +181,14 @@ class MeNewFragment : BaseFragment() {
 
         // The adapter must be set before attach, because TabLayoutMediator requires one when
         // attaching.
-        TabLayoutMediator(
+        // The previous load's mediator and tab listener go before the new ones are added.
+        mediator?.detach()
+        requireView().findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
+        mediator = TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tabLayout),
             requireView().findViewById<ViewPager2>(R.id.viewPager),
             TabTitleStrategy(lists)
-        ).attach()
+        ).also { it.attach() }
         // The first tab is already selected before the listener below is added, so its styled view
         // is set here by hand. With an empty list getTabAt(0) is null and nothing happens.
         requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView = null

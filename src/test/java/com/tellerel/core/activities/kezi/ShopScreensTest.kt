@@ -140,6 +140,8 @@ class ShopScreensTest {
         assertEquals(0, server.requestCount)
 
         activity.findViewById<CheckBox>(R.id.ischeckbox).isChecked = true
+        login.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "登录失败!" }
         reply("""{"code":"2","message":"密码错误"}""")
         login.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "密码错误" }
@@ -148,9 +150,10 @@ class ShopScreensTest {
         reply("""{"code":"1","id":"77","user_Icon":"i.png","uname":"玩家"}""")
         login.performClick()
         idleUntil { activity.isFinishing }
-        assertEquals("/user/login?name=player&pwd=secret", server.let { it.takeRequest(); it.takeRequest() }.path)
+        assertEquals("/user/login?name=player&pwd=secret", server.let { it.takeRequest(); it.takeRequest(); it.takeRequest() }.path)
         assertEquals(listOf("77", "player", "玩家", "i.png"),
             listOf("userId", "uname", "nickName", "userIcon").map { shopUser.getString(it, null) })
+        assertNull(shopUser.getString("pwd", null))
 
         activity.findViewById<TextView>(R.id.xieyi).performClick()
         assertEquals(TermsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

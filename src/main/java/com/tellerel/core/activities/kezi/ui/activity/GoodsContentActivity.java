@@ -39,6 +39,7 @@ import com.tellerel.core.activities.kezi.customview.recyclerview.myrecycler.Good
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -78,6 +79,8 @@ public class GoodsContentActivity extends AppCompatActivity {
 
     Button goBye;
 
+    Subscription goodsSubscription;
+
 
     public void findById(){
         imgGif=findViewById(R.id.img_gif);
@@ -106,7 +109,7 @@ public class GoodsContentActivity extends AppCompatActivity {
                 .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                 .build();
         BannerService bannerService = retrofit.create(BannerService.class);
-        bannerService.getGoods(stringExtra,userId)
+        goodsSubscription = bannerService.getGoods(stringExtra,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,6 +255,7 @@ public class GoodsContentActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(getApplicationContext(), "加载失败!", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -325,6 +329,13 @@ public class GoodsContentActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 页面关闭后不再接收商品详情
+        goodsSubscription.unsubscribe();
+    }
+
     /**
      * 设置状态栏颜色，黑色字体
      */
@@ -386,7 +397,7 @@ public class GoodsContentActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    e.getMessage();
+                                    Toast.makeText(getApplicationContext(), "收藏失败!", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

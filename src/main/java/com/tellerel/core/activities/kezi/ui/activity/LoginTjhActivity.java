@@ -73,6 +73,7 @@ public class LoginTjhActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    Toast.makeText(getApplicationContext(), "登录失败!", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -84,7 +85,7 @@ public class LoginTjhActivity extends AppCompatActivity {
                                         editor.putString("user_userName","userInfo");
                                         editor.putString("userId",loginBean.getId()+"");
                                         editor.putString("uname",name);
-                                        editor.putString("pwd",pwd);
+                                        editor.remove("pwd");
                                         editor.putString("userIcon",loginBean.getUser_Icon());
                                         editor.putString("nickName",loginBean.getUname());
                                         editor.putString("shiming","1");
@@ -98,7 +99,7 @@ public class LoginTjhActivity extends AppCompatActivity {
                                         editor.putString("user_userName","userInfo");
                                         editor.putString("userId",loginBean.getId()+"");
                                         editor.putString("uname",name);
-                                        editor.putString("pwd",pwd);
+                                        editor.remove("pwd");
                                         editor.putString("userIcon",loginBean.getUser_Icon());
                                         editor.putString("nickName",loginBean.getUname());
                                         editor.putString("shiming","1");
