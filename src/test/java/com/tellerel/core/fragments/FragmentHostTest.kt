@@ -64,10 +64,6 @@ fun reusedRow(list: RecyclerView, vararg positions: Int): View {
 }
 
 /** Binds row [position] of [rv]'s adapter to a new holder and taps it. */
-@Suppress("UNCHECKED_CAST")
 fun tap(rv: RecyclerView, position: Int) {
-    val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position))
-    adapter.bindViewHolder(holder, position)
-    holder.itemView.performClick()
+    reusedRow(rv, position).performClick()
 }
