@@ -84,16 +84,12 @@ class HomeSzldyFragment : BaseFragment() {
         // expandable grid.
         ApiRequests.getGoodsNav(100) {
             if (this@HomeSzldyFragment.view == null) return@getGoodsNav
-            val kapai = GridLayoutManager(context, 5)
-            kapai_recycler.layoutManager = kapai
+            kapai_recycler.layoutManager = GridLayoutManager(context, 5)
             kapai_recycler.adapter = GameNavExpandAdapter(R.layout.frag_sort_item_class, this)
         }
 
-        // accAdapter is already attached while empty, so the grid is redrawn explicitly once items
-        // arrive.
         ApiRequests.getGoodsItems(20) {
             accAdapter.setNewInstance(this)
-            accAdapter.notifyDataSetChanged()
         }
 
         rootSrl.setEnableLoadMore(false)
@@ -254,11 +250,6 @@ class HomeSzldyFragment : BaseFragment() {
             BaseQuickAdapter<GoodNav, BaseViewHolder>(layoutResId, beans) {
 
         override fun convert(holder: BaseViewHolder, item: GoodNav) {
-            val dater=SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val date= Date()
-            date.time = date.time - (Random().nextInt(2800) * 1000 * 60)
-
-
             ImageLoader.loadImage(holder.getView(R.id.gameicon), item.gameicon)
             holder.setText(R.id.game_biaoq, item.game_Name)
 

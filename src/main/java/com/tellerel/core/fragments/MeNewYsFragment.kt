@@ -337,9 +337,9 @@ class MeNewYsFragment : BaseFragment() {
         )
     }
     
-    private fun setInfoItemText(binding: FragMeV3TopDetailBinding, title1: String, info1: String) {
-        binding.setTitle(title1)
-        binding.setInfo(info1)
+    private fun setInfoItemText(binding: FragMeV3TopDetailBinding, title: String, info: String) {
+        binding.setTitle(title)
+        binding.setInfo(info)
     }
     
     /**
@@ -357,7 +357,7 @@ class MeNewYsFragment : BaseFragment() {
      * Each page is one Lists group. Its games go into a vertical list that cannot scroll
      * horizontally, so horizontal swipes stay with the ViewPager2.
      */
-    private inner class MyGamePagerAdapter(i: Int, lists: ArrayList<Lists>) : BaseQuickAdapter<Lists, BaseViewHolder>(i, lists) {
+    private inner class MyGamePagerAdapter(layoutResId: Int, lists: ArrayList<Lists>) : BaseQuickAdapter<Lists, BaseViewHolder>(layoutResId, lists) {
         override fun convert(holder: BaseViewHolder, item: Lists) {
             holder.getView<SmartRefreshLayout>(R.id.root).apply {
                 setEnableLoadMore(false)
@@ -373,7 +373,7 @@ class MeNewYsFragment : BaseFragment() {
         }
     }
     
-    class YuYueAdapter(i: Int, beans: ArrayList<YuYues>) : BaseQuickAdapter<YuYues, BaseViewHolder>(i, beans) {
+    class YuYueAdapter(layoutResId: Int, beans: ArrayList<YuYues>) : BaseQuickAdapter<YuYues, BaseViewHolder>(layoutResId, beans) {
         /**
          * The binding is attached once per view holder, so getBinding in convert returns it. If
          * the layout has no data binding, bind yields null and convert skips the item.
@@ -412,7 +412,6 @@ class MeNewYsFragment : BaseFragment() {
     ) : BaseQuickAdapter<Nav, BaseViewHolder>(layoutResId, beans) {
         override fun convert(helper: BaseViewHolder, item: Nav) {
             helper.setText(R.id.tvTitle, item.name)
-            item.icon
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))
             helper.itemView.setOnClickListener {
                 // A non-empty url always wins: the item opens in BrowserActivity and type is
@@ -467,7 +466,7 @@ class MeNewYsFragment : BaseFragment() {
         }
     }
     
-    private inner class QuanziAdapter(i: Int, beans: ArrayList<UserCenter.QuanziList>) : BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(i, beans) {
+    private inner class QuanziAdapter(layoutResId: Int, beans: ArrayList<UserCenter.QuanziList>) : BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(layoutResId, beans) {
         override fun convert(helper: BaseViewHolder, item: UserCenter.QuanziList) {
             helper.setText(R.id.tvTitle, item.name)
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))

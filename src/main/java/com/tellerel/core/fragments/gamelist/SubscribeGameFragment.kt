@@ -139,11 +139,10 @@ class SubscribeGameFragment : BaseFragment() {
                 helper.setVisible(R.id.image, true).setVisible(R.id.start, true)
                 // play the video through the local caching proxy
                 val proxyUrl =
-                    MyApplication.getProxy(context!!)!!.getProxyUrl(item.video)
+                    MyApplication.getProxy(context)!!.getProxyUrl(item.video)
                 // item.image goes into the player view's poster, while the proxied item.video URL is
                 // passed to setUp.
-                Glide.with(context).load(item.image).into((helper.getView(R.id.image)
-                        as JzvdStdVolumeFullscreen).posterImageView)
+                Glide.with(context).load(item.image).into(helper.getView<JzvdStdVolumeFullscreen>(R.id.image).posterImageView)
                 helper.getView<JzvdStdVolumeFullscreen>(R.id.image).setUp(
                     proxyUrl
                     , "", Jzvd.SCREEN_NORMAL
@@ -163,7 +162,6 @@ class SubscribeGameFragment : BaseFragment() {
             helper.getView<RecyclerView>(R.id.imageRv).layoutManager = layoutManager
             val myAdapter =
                 BannerAdapter(R.layout.game_detail_banner_item_new, item.imgs)
-            item.imgs.size.toString()
             helper.getView<RecyclerView>(R.id.imageRv).adapter = myAdapter
             // The preview gets the whole imgs list plus the tapped index, so it opens on that
             // image.
@@ -184,8 +182,7 @@ class SubscribeGameFragment : BaseFragment() {
     ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, beans) {
 
         override fun convert(helper: BaseViewHolder, item: String) {
-            Glide.with(context).load(item).into((helper.getView(R.id.image)
-                    as ImageView))
+            Glide.with(context).load(item).into(helper.getView(R.id.image))
         }
     }
 }

@@ -52,9 +52,7 @@ class TodayGameFragment : BaseFragment() {
                 val layoutManager = XLinearLayoutManager(context)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
                 topGameRv.layoutManager = layoutManager
-                val myAdapter = TodayGameAdapter(R.layout.item_game_today, data)
-
-                topGameRv.adapter = myAdapter
+                topGameRv.adapter = TodayGameAdapter(R.layout.item_game_today, data)
 
             } else {
                 AppRouter.showMessage(message)

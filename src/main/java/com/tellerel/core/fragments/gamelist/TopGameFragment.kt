@@ -81,7 +81,6 @@ class TopGameFragment : BaseFragment() {
             Glide.with(context).load(item.icon).into(helper.getView(R.id.icon_img))
             Glide.with(context).load(item.title_icon).into(helper.getView(R.id.title_icon))
 
-            item.biaoqian.size
             // Sizes 1–3 fill tags in order and hide the unused ones, an empty list hides all three,
             // and any size above 3 leaves the tag views untouched.
             when (item.biaoqian.size) {

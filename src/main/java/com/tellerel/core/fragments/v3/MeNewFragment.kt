@@ -365,17 +365,17 @@ class MeNewFragment : BaseFragment() {
             }
             // Two-step confirmation. The first confirm only closes its dialog and opens the
             // second; only the second confirm sends the request.
-            val dialog = AlertDialog.Builder(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setTitle("账号注销")
                 .setMessage("账号注销操作是不可恢复的操作。同时，账号注销后，您将无法再登录相应账号使用相关服务，除按照相关法律规定应该保留的相关信息、权益或其他数据外，在您注销账号项下存储、使用等的全部信息、数据等将会被永久删除，请您谨慎进行账号注销操作。此外，账号注销并不代表您在该账号注销前的所有账号行为和相关责任得到豁免或减损。")
                 .setNegativeButton("取消", DismissClickListener)
                 .setPositiveButton("确定") { dialogInterface, _ ->
                     dialogInterface.dismiss()
-                    val dialog1 = AlertDialog.Builder(requireContext())
+                    AlertDialog.Builder(requireContext())
                         .setTitle("账号注销")
                         .setMessage("请再次确认是否注销账号")
                         .setNegativeButton("取消", DismissConfirmListener)
-                        .setPositiveButton("确定") { it2, _ ->
+                        .setPositiveButton("确定") { confirmDialog, _ ->
                             ApiRequests.instance.getCodesList {
                                 // Runs only in the request callback: toast, clear the token, then
                                 // open login.
@@ -385,13 +385,13 @@ class MeNewFragment : BaseFragment() {
                             }
                             // Closes right after sending the request, without waiting for the
                             // callback.
-                            it2.dismiss()
+                            confirmDialog.dismiss()
                         }
                         .create()
-                    dialog1.show()
+                        .show()
                 }
                 .create()
-            dialog.show()
+                .show()
 
         }
         // 设置页面顶部布局内边距
@@ -470,7 +470,6 @@ class MeNewFragment : BaseFragment() {
          */
         override fun convert(helper: BaseViewHolder, item: Nav) {
             helper.setText(R.id.tvTitle, item.name)
-            item.icon
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))
 
             helper.itemView.setOnClickListener {
