@@ -102,7 +102,7 @@ object ApiRequests {
 
 
     fun getTokenValue(listener: (token: String) -> Unit) {
-        // The response is requested as plain text, not as a bean.
+        // The reply is a Code envelope whose data is a String.
         RetrofitClient.apiService().getPlainText(ApiPaths.routes.tokenValue())
             .enqueue(GetTokenValueCallback(listener))
     }
@@ -175,7 +175,6 @@ object ApiRequests {
     }
 
     fun getRecoverSmallList(listener: (Code<RecoverSmallList>?) -> Unit) {
-        UserSession.uid()
         RetrofitClient.apiService()
             .getRecoverSmallList(ApiPaths.routes.recoverSmallList(), UserSession.uid())
             .enqueue(GetRecoverSmallListCallback(listener))
@@ -214,7 +213,6 @@ object ApiRequests {
     }
 
     fun getNoticeList(listener: NoticerList.() -> Unit) {
-        UserSession.uid()
         RetrofitClient.apiServiceB().getNotices(ApiPaths.routes.noticeList(), UserSession.uid())
             .enqueue(GetNoticeListCallback(listener))
     }
@@ -259,10 +257,10 @@ object ApiRequests {
             .enqueue(GetStrategyCallback(listener))
     }
 
-    fun getService(type: Int, listener: (type: ServiceBean) -> Unit) {
-        // type is forwarded as an integer query value, along with the session token.
+    fun getService(page: Int, listener: (bean: ServiceBean) -> Unit) {
+        // page is sent as "p", with the session token.
         RetrofitClient.apiService()
-            .getServiceList(ApiPaths.routes.service(), UserSession.token(), type)
+            .getServiceList(ApiPaths.routes.service(), UserSession.token(), page)
             .enqueue(GetServiceCallback(listener))
     }
 
@@ -303,22 +301,22 @@ object ApiRequests {
     fun getTradeList(type: Int, system: Int, listener: ResultCallback) {
         // The timestamp is read once so that the value signed below and the value sent as a
         // parameter are identical. Reading it twice could make them differ.
-        val times = TimeUtils.getTime()
+        val time = TimeUtils.getTime()
         // request signature: uid + timestamp + salt
-        val uidCompare = SignUtils.sign(UserSession.uid() + times + "YOUR_SIGN_SALT")
-        // uidCompare is sent together with the same uid and times it was built from. Changing any
+        val sign = SignUtils.sign(UserSession.uid() + time + "YOUR_SIGN_SALT")
+        // sign is sent together with the same uid and time it was built from. Changing any
         // of them without re-signing breaks the pairing.
-        val call = RetrofitClient.apiServiceB()
+        RetrofitClient.apiServiceB()
             .getDeals(
                 "ydd_quanzi_trade_list",
                 UserSession.uid(),
-                times,
-                uidCompare,
+                time,
+                sign,
                 type,
                 system,
                 UserSession.channel()
             )
-        call.enqueue(GetTradeListCallback(listener))
+            .enqueue(GetTradeListCallback(listener))
     }
 
     fun checkChannelStatus(channel: String, listener: (bean: TestBean) -> Unit) {
@@ -377,9 +375,9 @@ object ApiRequests {
         }
     }
 
-    fun getKaPai(giftCardId: Int, type: Int, listener: (bean: KaPaiBean?) -> Unit) {
+    fun getKaPai(page: Int, type: Int, listener: (bean: KaPaiBean?) -> Unit) {
         RetrofitClient.apiService()
-            .getKaPaiList(ApiPaths.routes.kaPai(), giftCardId, type)
+            .getKaPaiList(ApiPaths.routes.kaPai(), page, type)
             .enqueue(GetKaPaiCallback(listener))
     }
 
@@ -398,8 +396,8 @@ object ApiRequests {
             .enqueue(GetHomeOthersNewCallback(listener))
     }
 
-    fun getHomeBeans(d: Int, type: Int, listener: (bean: HomeBeans?) -> Unit) {
-        RetrofitClient.apiService().getHomeList(ApiPaths.routes.homeBeans(), d, type)
+    fun getHomeBeans(page: Int, type: Int, listener: (bean: HomeBeans?) -> Unit) {
+        RetrofitClient.apiService().getHomeList(ApiPaths.routes.homeBeans(), page, type)
             .enqueue(GetHomeBeansCallback(listener))
     }
 
@@ -479,10 +477,9 @@ object ApiRequests {
     }
 
     fun getTypesList(status: String, listener: (res: Code6<TypesListBean>) -> Unit) {
-        val call =
-            RetrofitClient.apiServiceB()
-                .getTypeListByStatus(ApiPaths.routes.typesList(), UserSession.uid(), status)
-        call.enqueue(GetTypesListCallback(listener))
+        RetrofitClient.apiServiceB()
+            .getTypeListByStatus(ApiPaths.routes.typesList(), UserSession.uid(), status)
+            .enqueue(GetTypesListCallback(listener))
     }
 
     fun submitAppraise(appraise_id: String, dos: String, listener: (bean: Codes3?) -> Unit) {
@@ -492,7 +489,6 @@ object ApiRequests {
     }
 
     fun getCommentList(aid: Int, page: Int, listener: Code6<ComCommentBean>.() -> Unit) {
-        val key = UserSession.token() + "--"
         RetrofitClient.apiServiceB().getCommentPage(ApiPaths.routes.commentList(), UserSession.uid(), aid, page)
             .enqueue(GetCommentListCallback(listener))
     }
@@ -516,15 +512,14 @@ object ApiRequests {
     }
 
     fun getTypesSmall(tid: String, listener: (res: Codes<TypesSmBean>) -> Unit) {
-        val call = RetrofitClient.apiServiceB()
+        RetrofitClient.apiServiceB()
             .getIdTypes(ApiPaths.routes.typesSmall(), tid)
-        call.enqueue(GetTypesSmallCallback(listener))
+            .enqueue(GetTypesSmallCallback(listener))
     }
 
     fun getTypesBig(listener: (res: Codes<TypesBigBean>) -> Unit) {
-        val call =
-            RetrofitClient.apiServiceB().getBigTypes(ApiPaths.routes.typesBig())
-        call.enqueue(GetTypesBigCallback(listener))
+        RetrofitClient.apiServiceB().getBigTypes(ApiPaths.routes.typesBig())
+            .enqueue(GetTypesBigCallback(listener))
     }
 
     fun getTypesSmallByType(type: String, listener: (res: Codes<TypesSmBean>) -> Unit) {
@@ -544,8 +539,8 @@ object ApiRequests {
         page: Int,
         listener: AppraiseAllBean.() -> Unit
     ) {
-        // This sends an empty string in the token position through apiServiceB().
-        // getUserAppraiseAll sends the session token there and uses apiService().
+        // This sends an empty gid (no game filter) through apiServiceB().
+        // getUserAppraiseAll sends the session token as gid and uses apiService().
         RetrofitClient.apiServiceB()
             .getAppraiseAll(ApiPaths.routes.appraiseAll(), id, page, "", UserSession.uid())
             .enqueue(GetAppraiseAllCallback(listener))
@@ -562,7 +557,6 @@ object ApiRequests {
     }
 
     fun getAppraiseList(page: Int, sort: Int, listener: (bean: AppraiseBean?) -> Unit) {
-        val key = UserSession.token() + "--"
         RetrofitClient.apiService()
             .getAppraiseList(ApiPaths.routes.appraiseList(), UserSession.token(), page, sort, UserSession.uid())
             .enqueue(GetAppraiseListCallback(listener))
@@ -613,12 +607,12 @@ object ApiRequests {
     }
 
     fun bindCards(
-        cards: String,
-        numbers: String,
+        name: String,
+        idcard: String,
         listener: (bean: Codes3?) -> Unit
     ) {
         RetrofitClient.apiService()
-            .submitRealName(ApiPaths.routes.bindCards(), UserSession.uid(), cards, numbers)
+            .submitRealName(ApiPaths.routes.bindCards(), UserSession.uid(), name, idcard)
             .enqueue(BindCardsCallback(listener))
     }
 
@@ -629,7 +623,6 @@ object ApiRequests {
     }
 
     fun getUserCenter(listener: UserCenterBean.() -> Unit) {
-        UserSession.uid()
         RetrofitClient.apiService()
             .getUserCenter(ApiPaths.routes.userCenter(), UserSession.uid())
             .enqueue(GetUserCenterCallback(listener))
@@ -655,10 +648,10 @@ object ApiRequests {
     }
 
     fun getNewsTaskSecond(listener: (res: NewsTaskBean?) -> Unit) {
-        val call = RetrofitClient.apiService()
-            .getNewsTasks(ApiPaths.routes.newsTaskSecond(), UserSession.uid())
         // This uses the same service method as getNewsTask, on the newsTaskSecond route.
-        call.enqueue(GetNewsTaskSecondCallback(listener))
+        RetrofitClient.apiService()
+            .getNewsTasks(ApiPaths.routes.newsTaskSecond(), UserSession.uid())
+            .enqueue(GetNewsTaskSecondCallback(listener))
     }
 
     fun getTeQuan(listener: (bean: TeQuanBean?) -> Unit) {
@@ -668,7 +661,6 @@ object ApiRequests {
     }
 
     fun getGameRight(type: Int, limit: Int, listener: (bean: GameRightBean?) -> Unit) {
-        val key = "$type---$limit"
         // type and limit are forwarded unchanged.
         RetrofitClient.apiService().getGameRights(ApiPaths.routes.gameRight(), type, limit)
             .enqueue(GetGameRightCallback(listener))
@@ -769,8 +761,8 @@ object ApiRequests {
     }
 
     fun getTopGames(listener: TopGameBean.() -> Unit) {
-        val call = RetrofitClient.apiService().getTopGames(ApiPaths.routes.topGames())
-        call.enqueue(GetTopGamesCallback(listener))
+        RetrofitClient.apiService().getTopGames(ApiPaths.routes.topGames())
+            .enqueue(GetTopGamesCallback(listener))
     }
 
     fun getHwGameContent(listener: (bean: HwGameContentBean?) -> Unit) {
@@ -840,14 +832,13 @@ object ApiRequests {
 
     fun buySmall(
         small_id: String,
-        pay_monty: String,
+        pay: String,
         codes: String,
         sms_code: String,
         listener: (bean: Codes3) -> Unit
     ) {
-        val key = "$small_id----$pay_monty----$codes---$sms_code"
         RetrofitClient.apiService()
-            .submitPayment(ApiPaths.routes.buySmall(), small_id, pay_monty, codes, sms_code)
+            .submitPayment(ApiPaths.routes.buySmall(), small_id, pay, codes, sms_code)
             .enqueue(BuySmallCallback(listener))
     }
 
@@ -948,10 +939,10 @@ object ApiRequests {
             .enqueue(SendSmsCallback(listener))
     }
 
-    fun reportImei(imui: String, androidid: String, listener: (res: Codes3) -> Unit) {
+    fun reportImei(imei: String, androidid: String, listener: (res: Codes3) -> Unit) {
         // This request goes through apiServiceC().
         RetrofitClient.apiServiceC()
-            .getDeviceResult(ApiPaths.routes.reportImei(), imui, androidid)
+            .getDeviceResult(ApiPaths.routes.reportImei(), imei, androidid)
             .enqueue(ReportImeiCallback(listener))
     }
 
@@ -970,8 +961,7 @@ object ApiRequests {
         // System.currentTimeMillis() separately, so the two values are not the same clock reading.
         val time = TimeUtils.getTime()
         val uid = UserSession.uid()
-        val key = uid + time + "YOUR_SIGN_SALT"
-        val compare = SignUtils.sign(key)
+        val sign = SignUtils.sign(uid + time + "YOUR_SIGN_SALT")
         if (context is VerifiedActivity) {
             val now = System.currentTimeMillis()
             val lastAuth = SPUtil.get(context, "idcardAuth", 0L) as Long
@@ -990,19 +980,17 @@ object ApiRequests {
         // signature is computed even when the throttle rejects the call. The ID value is passed
         // through SignUtils.encrypt before it goes into the request.
         RetrofitClient.apiService()
-            .updateUserInfo(ApiPaths.routes.idCardAuth(), UserSession.uid(), time, compare, SignUtils.encrypt(value))
+            .updateUserInfo(ApiPaths.routes.idCardAuth(), UserSession.uid(), time, sign, SignUtils.encrypt(value))
             .enqueue(IdCardAuthCallback(listener))
     }
 
     fun deleteTrade(id: String, listener: ResultCallback) {
         val time = TimeUtils.getTime()
         val uid = UserSession.uid()
-        val key = uid + time + "YOUR_SIGN_SALT"
-        val compare = SignUtils.sign(key)
-        val call =
-            RetrofitClient.apiServiceB()
-                .getStringListResultById("ydd_quanzi_trade_delete", id, uid, time, compare)
-        call.enqueue(DeleteTradeCallback(listener))
+        val sign = SignUtils.sign(uid + time + "YOUR_SIGN_SALT")
+        RetrofitClient.apiServiceB()
+            .deleteTrade("ydd_quanzi_trade_delete", id, uid, time, sign)
+            .enqueue(DeleteTradeCallback(listener))
     }
 
     fun publishTrade(
@@ -1024,8 +1012,7 @@ object ApiRequests {
         // match.
         val time = TimeUtils.getTime()
         val uid = UserSession.uid()
-        val key = uid + time + "YOUR_SIGN_SALT"
-        val compare = SignUtils.sign(key)
+        val sign = SignUtils.sign(uid + time + "YOUR_SIGN_SALT")
         // The trade route is a literal string, while most other requests use ApiPaths. System and
         // channel are sent last.
         RetrofitClient.apiServiceB()
@@ -1034,7 +1021,7 @@ object ApiRequests {
                 uname,
                 UserSession.uid(),
                 time,
-                compare,
+                sign,
                 title,
                 introduction,
                 content,

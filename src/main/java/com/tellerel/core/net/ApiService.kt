@@ -214,7 +214,7 @@ interface ApiService {
      * 获取专属客服的详情
      */
     @GET
-    fun getServiceDetail(@Url url: String, @Query("id") uid: String): Call<ServiceBeanTwo>
+    fun getServiceDetail(@Url url: String, @Query("id") id: String): Call<ServiceBeanTwo>
 
     /**
      * 搜索游戏时，根据搜索关键词展示游戏基本信息
@@ -263,7 +263,7 @@ interface ApiService {
      * 获取玩游戏送礧币接口
      */
     @GET
-    fun getWelfare(@Url url: String, @Query("gid") id: String): Call<Code<LbBean>>
+    fun getWelfare(@Url url: String, @Query("gid") gid: String): Call<Code<LbBean>>
 
     /**
      * 获取兑换积分列表，具体游戏的积分兑换
@@ -313,13 +313,13 @@ interface ApiService {
      * p：页数
      */
     @GET
-    fun getServiceList(@Url url: String, @Query("id") uid: String, @Query("p") p: Int): Call<ServiceBean>
+    fun getServiceList(@Url url: String, @Query("id") id: String, @Query("p") p: Int): Call<ServiceBean>
 
     /**
      * 获取攻略主页的数据
      */
     @GET
-    fun getStrategy(@Url url: String, @Query("gid") uid: String): Call<Code<StrategyBean>>
+    fun getStrategy(@Url url: String, @Query("gid") gid: String): Call<Code<StrategyBean>>
 
     /**
      * 获取福利回收的规则
@@ -464,13 +464,13 @@ interface ApiService {
     ): Call<Codes3>
 
     /**
-     * The body is read as Void, so nothing is parsed from the response. The Kotlin name userId is
-     * sent under the key "oaid", and cvTime is sent under "conversionTime".
+     * The body is read as Void, so nothing is parsed from the response. cvTime is sent under
+     * "conversionTime".
      */
     @GET
     fun reportConversion(
         @Url url: String,
-        @Query("oaid") userId: String,
+        @Query("oaid") oaid: String,
         @Query("uid") uid: String,
         @Query("conversionTime") cvTime: Long
     ): Call<Void>
@@ -692,9 +692,8 @@ interface ApiService {
                     @Query("id") id: String): Call<Code<VipPriceBean>>
 
     /**
-     * This takes the same keys as getIdActionResult, but they are declared in reverse. Retrofit
-     * appends query parameters in declaration order, so the URLs differ in order but not in
-     * content.
+     * This takes the same keys, in the same order, as getIdActionResult; getUidIdResult declares
+     * them in reverse.
      */
     @GET
     fun getIdUidResult(@Url url: String,
@@ -750,7 +749,7 @@ interface ApiService {
     fun getBindResult(
         @Url url: String,
         @Query("user_id") user_id: String,
-        @Query("id") uid: String
+        @Query("id") id: String
     ): Call<Codes3>
 
     /**
@@ -809,8 +808,8 @@ interface ApiService {
      * The two types share a simple name, so dropping the package would pick the wrong class.
      */
     @GET
-    fun getStringListResultById(@Url url: String, @Query("id") id: String, @Query("uid") uid: String,
-                                @Query("t") t: Long, @Query("sign") sign: String): Call<com.gushenge.core.beans.Code<String>>
+    fun deleteTrade(@Url url: String, @Query("id") id: String, @Query("uid") uid: String,
+                    @Query("t") t: Long, @Query("sign") sign: String): Call<com.gushenge.core.beans.Code<String>>
 
     /**
      * The page number is sent under "page", not the "p" key used by the other paged calls.
@@ -972,8 +971,8 @@ interface ApiService {
     fun getHomeContent(@Url url: String, @Query("type") type: String): Call<Code<HomeContentBean>>
 
     /**
-     * This Codes is fully qualified for the same reason: the imported Codes comes from the kyzh
-     * package. The values t and sign are sent exactly as the caller provides them.
+     * This Codes is fully qualified for the same reason: the imported Codes comes from
+     * com.tellerel.core.http.bean. The values t and sign are sent exactly as the caller provides them.
      */
     @GET
     fun getDeals(

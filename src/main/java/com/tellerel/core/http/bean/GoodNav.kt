@@ -13,7 +13,7 @@ data class GoodNav(
     constructor() : this(0, false, 0, "", "", "", 1)
 
     /**
-     * Entry built from a name only: game_id is 0, the icon is empty, and viewType stays 1.
+     * Entry built from a name, its no-data text and a background colour: game_id is 0, the icon is empty, and viewType stays 1.
      */
     constructor(
         name: String, nodata: String, bgcolor: Int
