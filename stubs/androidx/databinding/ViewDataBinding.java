@@ -1,7 +1,8 @@
 // Stand-in for the androidx data binding runtime (not served by a registry): the base of the
 // generated data-binding classes. It finds the views of a post-processed layout by their tags
 // ("layout/<name>_<n>", "binding_<n>") and ids, binds included layouts, and runs a binding's
-// pending work once per frame while its lifecycle owner is started.
+// pending work on the main thread soon after it is requested (repeated requests run once),
+// deferred while its lifecycle owner is not started.
 package androidx.databinding;
 
 import android.os.Handler;

@@ -57,6 +57,6 @@ public final class DealImagesItemBinding implements ViewBinding {
     // A root of any other type throws a ClassCastException here.
     RadiuImageView image = (RadiuImageView) rootView;
 
-    return new DealImagesItemBinding((RadiuImageView) rootView, image);
+    return new DealImagesItemBinding(image, image);
   }
 }

@@ -48,10 +48,10 @@ public final class DialogSignOpenVipBinding implements androidx.viewbinding.View
 
     @NonNull
     public static DialogSignOpenVipBinding bind(@NonNull View view) {
-        // Views are looked up in a fixed order: cancel, iv1, tv2, tvSign. cancelId is reused to
+        // Views are looked up in a fixed order: cancel, iv1, tv2, tvSign. id is reused to
         // hold the id of the first one missing, so the exception names only that view.
-        int cancelId = R.id.cancel;
-        TextView cancel = view.findViewById(cancelId);
+        int id = R.id.cancel;
+        TextView cancel = view.findViewById(id);
         if (cancel != null) {
             int imageId = R.id.iv1;
             AutoHeightImage image = view.findViewById(imageId);
@@ -65,25 +65,25 @@ public final class DialogSignOpenVipBinding implements androidx.viewbinding.View
                         // Throws ClassCastException if the passed view is not a ConstraintLayout.
                         return new DialogSignOpenVipBinding((ConstraintLayout) view, cancel, image, subtitle, signText);
                     }
-                    cancelId = signTextId;
+                    id = signTextId;
                 } else {
-                    cancelId = subtitleId;
+                    id = subtitleId;
                 }
             } else {
-                cancelId = imageId;
+                id = imageId;
             }
         }
-        String resourceName = view.getResources().getResourceName(cancelId);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static DialogSignOpenVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogSignOpenVipBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogSignOpenVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView, so bind
         // always receives the inflated root. Parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_sign_open_vip, parent, false);

@@ -61,10 +61,10 @@ public final class FragMainMidBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public static FragMainMidBinding bind(@NonNull View view) {
         // Lookup order is add_com, btnLingqu, contact, feedbacktv, pinglun_recycler, titleView. On
-        // the first null, addCommentId is overwritten with that view's id and the chain stops, so
+        // the first null, id is overwritten with that view's id and the chain stops, so
         // later views are never searched.
-        int addCommentId = R.id.add_com;
-        ImageView addComment = view.findViewById(addCommentId);
+        int id = R.id.add_com;
+        ImageView addComment = view.findViewById(id);
         if (addComment != null) {
             int claimButtonId = R.id.btnLingqu;
             TextView claimButton = view.findViewById(claimButtonId);
@@ -93,23 +93,23 @@ public final class FragMainMidBinding implements androidx.viewbinding.ViewBindin
                                         titleView
                                 );
                             }
-                            addCommentId = titleViewId;
+                            id = titleViewId;
                         } else {
-                            addCommentId = commentRecyclerId;
+                            id = commentRecyclerId;
                         }
                     } else {
-                        addCommentId = feedbackTextId;
+                        id = feedbackTextId;
                     }
                 } else {
-                    addCommentId = contactId;
+                    id = contactId;
                 }
             } else {
-                addCommentId = claimButtonId;
+                id = claimButtonId;
             }
         }
         // getResourceName gives the full package:type/entry name, so the message identifies the
         // exact missing view.
-        String resourceName = view.getResources().getResourceName(addCommentId);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -118,11 +118,11 @@ public final class FragMainMidBinding implements androidx.viewbinding.ViewBindin
      */
     @NonNull
     public static FragMainMidBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragMainMidBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragMainMidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so bind runs on the layout root itself rather than on
         // parent. Parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.frag_main_mid, parent, false);

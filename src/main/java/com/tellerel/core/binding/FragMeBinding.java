@@ -111,7 +111,7 @@ public class FragMeBinding extends FragMeBindingBase  {
             , (android.view.View) bindings[14]
             , (androidx.viewpager2.widget.ViewPager2) bindings[35]
             );
-        // Registering the includes makes their changes reach onFieldChange.
+        // Makes each include hand its rebind requests and pending bindings to this binding.
         setContainedBinding(this.topDetail0);
         setContainedBinding(this.topDetail1);
         setContainedBinding(this.topDetail2);

@@ -149,8 +149,7 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
         this.ivBackground.setTag(null);
         this.ivCover = (android.widget.ImageView) bindings[6];
         this.ivCover.setTag(null);
-        // Registers each include with this binding as its container, so its changes arrive through
-        // onFieldChange.
+        // Registers each include with this binding as its container, so its rebind requests come here.
         setContainedBinding(this.topDetail1);
         setContainedBinding(this.topDetail2);
         setContainedBinding(this.topDetail3);
@@ -273,21 +272,20 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n sets bit 1 << n, whatever the method names say: 1 goes to onChangeData4
-        // (0x2), 2 to onChangeData2 (0x4), 3 to onChangeData3 (0x8).
+        // localFieldId n is include topDetail(n+1) and sets bit 1 << n.
         switch (localFieldId) {
             case 0 :
-                return onChangeData((FragMeV3TopDetailBinding) object, fieldId);
+                return onChangeTopDetail1((FragMeV3TopDetailBinding) object, fieldId);
             case 1 :
-                return onChangeData4((FragMeV3TopDetailBinding) object, fieldId);
+                return onChangeTopDetail2((FragMeV3TopDetailBinding) object, fieldId);
             case 2 :
-                return onChangeData2((FragMeV3TopDetailBinding) object, fieldId);
+                return onChangeTopDetail3((FragMeV3TopDetailBinding) object, fieldId);
             case 3 :
-                return onChangeData3((FragMeV3TopDetailBinding) object, fieldId);
+                return onChangeTopDetail4((FragMeV3TopDetailBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(FragMeV3TopDetailBinding data, int fieldId) {
+    private boolean onChangeTopDetail1(FragMeV3TopDetailBinding data, int fieldId) {
         // Only a whole-object change (BR._all) marks the include dirty. Any single-field id
         // returns false and sets nothing.
         if (fieldId == BR._all) {
@@ -298,7 +296,7 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
         }
         return false;
     }
-    private boolean onChangeData4(FragMeV3TopDetailBinding data, int fieldId) {
+    private boolean onChangeTopDetail2(FragMeV3TopDetailBinding data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -307,7 +305,7 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
         }
         return false;
     }
-    private boolean onChangeData2(FragMeV3TopDetailBinding data, int fieldId) {
+    private boolean onChangeTopDetail3(FragMeV3TopDetailBinding data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -316,7 +314,7 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
         }
         return false;
     }
-    private boolean onChangeData3(FragMeV3TopDetailBinding data, int fieldId) {
+    private boolean onChangeTopDetail4(FragMeV3TopDetailBinding data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

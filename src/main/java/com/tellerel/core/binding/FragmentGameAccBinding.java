@@ -62,9 +62,9 @@ public final class FragmentGameAccBinding implements androidx.viewbinding.ViewBi
     @NonNull
     public static FragmentGameAccBinding bind(@NonNull View view) {
         // Lookup order is backBtn, root, sort_recyclerview, toolbar, tvTitle, vouch_recycler.
-        // backButtonId ends up holding the first missing id, which the exception reports.
-        int backButtonId = R.id.backBtn;
-        ImageView backButton = view.findViewById(backButtonId);
+        // id ends up holding the first missing id, which the exception reports.
+        int id = R.id.backBtn;
+        ImageView backButton = view.findViewById(id);
         if (backButton != null) {
             // The view with id root is the SmartRefreshLayout child, not the binding root returned
             // by getRoot.
@@ -95,31 +95,31 @@ public final class FragmentGameAccBinding implements androidx.viewbinding.ViewBi
                                         vouchRecycler
                                 );
                             }
-                            backButtonId = vouchRecyclerId;
+                            id = vouchRecyclerId;
                         } else {
-                            backButtonId = titleTextId;
+                            id = titleTextId;
                         }
                     } else {
-                        backButtonId = toolbarId;
+                        id = toolbarId;
                     }
                 } else {
-                    backButtonId = sortRecyclerId;
+                    id = sortRecyclerId;
                 }
             } else {
-                backButtonId = refreshLayoutId;
+                id = refreshLayoutId;
             }
         }
-        String resourceName = view.getResources().getResourceName(backButtonId);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static FragmentGameAccBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentGameAccBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentGameAccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Bind runs on the inflated view, not on parent. Passing attachToParent true with a null
         // parent fails at addView with NullPointerException.
         View root = inflater.inflate(R.layout.fragment_game_acc, parent, false);

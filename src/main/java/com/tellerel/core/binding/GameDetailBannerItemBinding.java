@@ -39,11 +39,11 @@ public final class GameDetailBannerItemBinding implements androidx.viewbinding.V
 
     @NonNull
     public static GameDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GameDetailBannerItemBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static GameDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.game_detail_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -42,11 +42,11 @@ public final class ItemHomeBannerViewBinding implements androidx.viewbinding.Vie
 
     @NonNull
     public static ItemHomeBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemHomeBannerViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemHomeBannerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Bind always runs on the inflated view. Parent must be non-null when attachToParent is
         // true.
         View root = inflater.inflate(R.layout.item_home_banner_view, parent, false);

@@ -48,10 +48,10 @@ public final class ItemHomeTypeGameBinding implements androidx.viewbinding.ViewB
 
     @NonNull
     public static ItemHomeTypeGameBinding bind(@NonNull View view) {
-        // Lookup order is game_leichong, game_name, game_price, gameicon. leichongId is reused to
+        // Lookup order is game_leichong, game_name, game_price, gameicon. id is reused to
         // carry the first missing id into the exception message.
-        int leichongId = R.id.game_leichong;
-        TextView leichongText = view.findViewById(leichongId);
+        int id = R.id.game_leichong;
+        TextView leichongText = view.findViewById(id);
         if (leichongText != null) {
             int nameId = R.id.game_name;
             TextView nameText = view.findViewById(nameId);
@@ -66,25 +66,25 @@ public final class ItemHomeTypeGameBinding implements androidx.viewbinding.ViewB
                         // LinearLayout.
                         return new ItemHomeTypeGameBinding((LinearLayout) view, leichongText, nameText, priceText, icon);
                     }
-                    leichongId = iconId;
+                    id = iconId;
                 } else {
-                    leichongId = priceId;
+                    id = priceId;
                 }
             } else {
-                leichongId = nameId;
+                id = nameId;
             }
         }
-        String resourceName = view.getResources().getResourceName(leichongId);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static ItemHomeTypeGameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemHomeTypeGameBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemHomeTypeGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root. Parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.item_home_type_game, parent, false);

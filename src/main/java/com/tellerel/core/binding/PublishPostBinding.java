@@ -130,7 +130,7 @@ public final class PublishPostBinding implements ViewBinding {
         break missingId;
       }
 
-      // The views are passed in constructor order, not lookup order. A root that is not a
+      // A root that is not a
       // LinearLayout throws a ClassCastException here.
       return new PublishPostBinding((LinearLayout) rootView, closeButton, titleInput, contentInput,
           titleBar, draftButton, publishButton, titleText);

@@ -178,7 +178,7 @@ public final class SortRightItemFourBinding implements ViewBinding {
       }
 
       // The root slot and rootLayout both receive the same view.
-      return new SortRightItemFourBinding((LinearLayout) rootView, bq, bq1, bq2, bq3, desc,
+      return new SortRightItemFourBinding(rootLayout, bq, bq1, bq2, bq3, desc,
           gameName, gameOne, gameSize, iconImg, rootLayout, score, tvGameType);
     }
     String missingId = rootView.getResources().getResourceName(id);
