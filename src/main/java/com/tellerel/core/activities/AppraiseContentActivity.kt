@@ -123,7 +123,6 @@ class AppraiseContentActivity : AppCompatActivity() {
                     // The top-level comment is submitted with "" as the second argument, while
                     // replies use "1".
                     ApiRequests.submitAppraise(data.id,"") {
-                        it
                     }
                 }
             }
@@ -208,7 +207,7 @@ class AppraiseContentActivity : AppCompatActivity() {
                 if(!AppRouter.isLogin()){
                     ActivityLauncher.startActivity(context, LoginActivity::class.java, arrayOf())
                 }else{
-                    ApiRequests.submitAppraise(item.id,"1"){it}
+                    ApiRequests.submitAppraise(item.id,"1"){}
                 }
             }
         }

@@ -119,7 +119,7 @@ class ComArtDetailActivity : AppCompatActivity() {
             if (result.data.image.isNullOrEmpty()) {
                 findViewById<ImageView>(R.id.top_img).visibility = View.GONE
             } else {
-                Glide.with(this@ComArtDetailActivity).load(result.data.image?:"")
+                Glide.with(this@ComArtDetailActivity).load(result.data.image)
                     .into(findViewById<ImageView>(R.id.top_img))
                 findViewById<ImageView>(R.id.top_img).visibility = View.VISIBLE
             }
@@ -134,15 +134,13 @@ class ComArtDetailActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.appraiseUser)?.setOnClickListener {
-            if(!this.checkLogin()){
-            }else{
+            if (checkLogin()) {
                 startActivity<AppraiseComActivity>("aid" to artId.toString())
             }
 
         }
         findViewById<LinearLayout>(R.id.collect_ll)?.setOnClickListener {
-            if(!this.checkLogin()){
-            }else{
+            if (checkLogin()) {
                 // collectState flips only inside the callbacks, so the icon changes only once the
                 // request returns. A second tap before then sends the same request again.
                 if (collectState == 0) {

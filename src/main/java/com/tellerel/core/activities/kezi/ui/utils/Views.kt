@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 
-/** An image with rounded corners (the shape comes from the layout's background). */
+/** The image view the layouts use for game icons, banners and article pictures. */
 class RadiuImageView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs)
 
 /** The loading indicator shown while a list loads. */
