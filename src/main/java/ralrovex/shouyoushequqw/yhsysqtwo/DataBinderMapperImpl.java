@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localizedLayoutId) {
-    // The argument is used as a BR id; ids outside 0..26 give null.
-    return IdNameLookup.NAMES.get(localizedLayoutId);
+  public String convertBrIdToString(int id) {
+    // BR ids outside 0..26 give null.
+    return IdNameLookup.NAMES.get(id);
   }
 
   @Override

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ralrovex.shouyoushequqw.yhsysqtwo.R;
 
-public final class ActivityMian1Binding implements RootBinding {
+public final class ActivityMian1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

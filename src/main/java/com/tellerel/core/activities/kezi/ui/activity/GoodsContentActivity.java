@@ -75,7 +75,7 @@ public class GoodsContentActivity extends AppCompatActivity {
 
     ShineButton btLike;
 
-    String stringExtra;
+    String goodsId;
 
     Button goBye;
 
@@ -109,7 +109,7 @@ public class GoodsContentActivity extends AppCompatActivity {
                 .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                 .build();
         BannerService bannerService = retrofit.create(BannerService.class);
-        goodsSubscription = bannerService.getGoods(stringExtra,userId)
+        goodsSubscription = bannerService.getGoods(goodsId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,8 +120,6 @@ public class GoodsContentActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(GoodsBean goodsBean) {
-                        goodsBean.getResult().getStatus();
-
                         Glide.with(getApplicationContext())
                                 .load(goodsBean.getResult().getGame_Icon())
                                 .into(imgGif);
@@ -151,15 +149,11 @@ public class GoodsContentActivity extends AppCompatActivity {
                             newPrice.setText(goodsBean.getResult().getNew_Price());
                         }
                         // 累计充值金额按售价的1.6倍显示
-                        String newPrice1 = goodsBean.getResult().getNew_Price();
-                        int i = Integer.parseInt(newPrice1);
-                        createDays.setText("累计充值"+(int)(i*1.6)+"元");
+                        int price = Integer.parseInt(goodsBean.getResult().getNew_Price());
+                        createDays.setText("累计充值"+(int)(price*1.6)+"元");
 
                         becauseContent.setText(goodsBean.getResult().getGame_Msg());
                         becauseTitle.setText(goodsBean.getResult().getList_Title());
-
-                        int num = goodsBean.getResult().getList_result().getData().size();
-                        String value = new StringBuilder().append(num).append("").toString();
 
                         List<GoodsBean.ResultBean.ListResultBean.DataBean> data =
                                 goodsBean.getResult().getList_result().getData();
@@ -167,7 +161,7 @@ public class GoodsContentActivity extends AppCompatActivity {
 
                         // 接收收藏状态，并判断
                         String collect = goodsBean.getResult().getCollect();
-                        if ( collect == "1" || "1".equals(collect) ) {
+                        if ( "1".equals(collect) ) {
                             btLike.setChecked(true);
                         }else{
                             btLike.setChecked(false);
@@ -205,15 +199,11 @@ public class GoodsContentActivity extends AppCompatActivity {
                                                                 intent.putExtra(IntentKeys.INSTANCE.getTypeKey(),8);
                                                                 intent.putExtra("gudingPriceType",getIntent().getIntExtra("gudingPriceType",1));
                                                                 Deal deal = new Deal();
-                                                                String shelfTime = goodsBean.getResult().getShelf_Time();
-                                                                deal.setTime(shelfTime);
-                                                                String listImg = goodsBean.getResult().getList_Img();
-                                                                deal.setImage(listImg);
-                                                                String id1 = String.valueOf(goodsBean.getResult().getId());
-                                                                deal.setId(id1);
+                                                                deal.setTime(goodsBean.getResult().getShelf_Time());
+                                                                deal.setImage(goodsBean.getResult().getList_Img());
+                                                                deal.setId(String.valueOf(goodsBean.getResult().getId()));
                                                                 deal.setName(titleContent.getText().toString());
-                                                                String gamePrice = goodsBean.getResult().getGame_Introduct();
-                                                                deal.setIntroduction(gamePrice);
+                                                                deal.setIntroduction(goodsBean.getResult().getGame_Introduct());
                                                                 deal.setMoney(goodsBean.getResult().getNew_Price());
 
                                                                 intent.putExtra(IntentKeys.INSTANCE.getDataKey(),deal);
@@ -247,7 +237,6 @@ public class GoodsContentActivity extends AppCompatActivity {
                                             }
                                     );
                                 }
-                                Deal deal=new Deal();
                             }
                         });
 
@@ -307,7 +296,7 @@ public class GoodsContentActivity extends AppCompatActivity {
         // 上一个页面传递过来的商品id
 
         Intent goodsIntent = getIntent();
-        stringExtra = goodsIntent.getStringExtra("content_id");
+        goodsId = goodsIntent.getStringExtra("content_id");
 
 
         initContent();
@@ -386,7 +375,7 @@ public class GoodsContentActivity extends AppCompatActivity {
                             .baseUrl(AppSettings.INSTANCE.getSHOPURL())
                             .build();
                     BannerService bannerService = retrofit.create(BannerService.class);
-                    bannerService.collect(stringExtra,userId)
+                    bannerService.collect(goodsId,userId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +391,6 @@ public class GoodsContentActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onNext(CollentBean collentBean) {
-                                    String message = collentBean.getResult().getMessage();
                                     Toast.makeText(getApplicationContext(),
                                             collentBean.getResult().getMessage(),
                                             Toast.LENGTH_SHORT).show();
@@ -410,7 +398,6 @@ public class GoodsContentActivity extends AppCompatActivity {
                             });
 
                 }
-                String aaa=userId+"0000"+stringExtra;
 
             }
         });
