@@ -41,8 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
-      int localizedLayoutId) {
-    if(tagRequiredLayouts.get(localizedLayoutId) > 0) {
+      int layoutId) {
+    if(tagRequiredLayouts.get(layoutId) > 0) {
       Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -54,12 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
-      int localizedLayoutId) {
+      int layoutId) {
     // Guards the views[0] access below.
     if(views == null || views.length == 0) {
       return null;
     }
-    if(tagRequiredLayouts.get(localizedLayoutId) > 0) {
+    if(tagRequiredLayouts.get(layoutId) > 0) {
       Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");

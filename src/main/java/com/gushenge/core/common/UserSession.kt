@@ -1,7 +1,7 @@
 package com.gushenge.core.common
 
 import com.tellerel.core.net.prefs.PreferenceProperty
-import ralrovex.shouyoushequqw.yhsysqtwo.BuildInfo
+import ralrovex.shouyoushequqw.yhsysqtwo.BuildConfig
 
 /** The signed-in user's session, kept in the preferences; an empty token means signed out. */
 class UserSession {
@@ -17,6 +17,6 @@ class UserSession {
             tokenValue = token
         }
 
-        fun channel() = BuildInfo.FLAVOR
+        fun channel() = BuildConfig.FLAVOR
     }
 }

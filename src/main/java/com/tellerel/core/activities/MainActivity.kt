@@ -12,7 +12,7 @@ import com.tellerel.core.fragments.gamelist.SubscribeGameFragment
 import com.tellerel.core.fragments.gamelist.TodayGameFragment
 import com.tellerel.core.fragments.gamelist.TopGameFragment
 import com.tellerel.core.fragments.v3.MeNewFragment
-import ralrovex.shouyoushequqw.yhsysqtwo.BuildInfo
+import ralrovex.shouyoushequqw.yhsysqtwo.BuildConfig
 
 /**
  * The launcher: home, the three game lists and "me" as tabs. Each tab's fragment is added when
@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun refresh() {
         removeTabFragments()
-        ApiRequests.checkChannelStatus(BuildInfo.FLAVOR) { bean ->
+        ApiRequests.checkChannelStatus(BuildConfig.FLAVOR) { bean ->
             val me: () -> Fragment = if (bean.result?.data == "1") ::MeNewFragment else ::MeNewYsFragment
             val selected = tabLayout.selectedTabPosition.coerceAtLeast(0)
             removeTabFragments()

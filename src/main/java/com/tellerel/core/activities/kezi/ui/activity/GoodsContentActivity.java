@@ -124,22 +124,18 @@ public class GoodsContentActivity extends AppCompatActivity {
                                 .load(goodsBean.getResult().getGame_Icon())
                                 .into(imgGif);
 
-                        String gameName = goodsBean.getResult().getGame_Name();
+                        String fullName = goodsBean.getResult().getGame_Name();
 
-                        if (gameName.indexOf("（") == -1 && gameName.indexOf("-") == -1) {
-                            titleContent.setText(gameName);
-                        } else if ((gameName.indexOf("（") != -1)) {
-                            int i = gameName.indexOf("（");
-                            String substring = gameName.substring(0, i);
-                            titleContent.setText(substring);
-                        } else if ((gameName.indexOf("-") != -1)) {
-                            int i = gameName.indexOf("-");
-                            String substring = gameName.substring(0, i);
-                            titleContent.setText(substring);
+                        if (fullName.indexOf("（") == -1 && fullName.indexOf("-") == -1) {
+                            titleContent.setText(fullName);
+                        } else if ((fullName.indexOf("（") != -1)) {
+                            titleContent.setText(fullName.substring(0, fullName.indexOf("（")));
+                        } else if ((fullName.indexOf("-") != -1)) {
+                            titleContent.setText(fullName.substring(0, fullName.indexOf("-")));
                         }
 
                         contentTop.setText(goodsBean.getResult().getGame_Introduct());
-                        GoodsContentActivity.this.gameName.setText(goodsBean.getResult().getGame_Code());
+                        gameName.setText(goodsBean.getResult().getGame_Code());
                         shelfTime.setText(getIntent().getStringExtra("randomDate"));
                         gameRegion.setText(goodsBean.getResult().getGame_Region());
                         // 判断出售价是否显示
@@ -155,9 +151,7 @@ public class GoodsContentActivity extends AppCompatActivity {
                         becauseContent.setText(goodsBean.getResult().getGame_Msg());
                         becauseTitle.setText(goodsBean.getResult().getList_Title());
 
-                        List<GoodsBean.ResultBean.ListResultBean.DataBean> data =
-                                goodsBean.getResult().getList_result().getData();
-                        initRecycler(data);
+                        initRecycler(goodsBean.getResult().getList_result().getData());
 
                         // 接收收藏状态，并判断
                         String collect = goodsBean.getResult().getCollect();
@@ -295,8 +289,7 @@ public class GoodsContentActivity extends AppCompatActivity {
 
         // 上一个页面传递过来的商品id
 
-        Intent goodsIntent = getIntent();
-        goodsId = goodsIntent.getStringExtra("content_id");
+        goodsId = getIntent().getStringExtra("content_id");
 
 
         initContent();
@@ -313,7 +306,7 @@ public class GoodsContentActivity extends AppCompatActivity {
             }
         });
 
-        // 执行收藏函数
+        // 收藏按钮的点击事件
         userCollect();
 
     }

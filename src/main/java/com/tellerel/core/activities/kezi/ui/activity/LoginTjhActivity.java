@@ -41,19 +41,19 @@ public class LoginTjhActivity extends AppCompatActivity {
     EditText userPwd;
     EditText userName;
     Button loginBtn;
-    CheckBox isCheckBox;
+    CheckBox agreeCheckBox;
 
 
     public void intoLogin(){
         loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (userName.getText().length()==0||userName.getText().equals("")){
+                if (userName.getText().length()==0){
                     Toast.makeText(getApplicationContext(), "账号不能为空!", Toast.LENGTH_SHORT).show();
                 }else if(userPwd.getText().length()==0){
                     Toast.makeText(getApplicationContext(), "密码不能为空!", Toast.LENGTH_SHORT).show();
                 }else
-                { if(isCheckBox.isChecked()){
+                { if(agreeCheckBox.isChecked()){
                     String name=userName.getText().toString();
                     String pwd=userPwd.getText().toString();
                     Retrofit retrofit = new Retrofit.Builder()
@@ -145,7 +145,7 @@ public class LoginTjhActivity extends AppCompatActivity {
         userName=findViewById(R.id.w_phone);
         loginBtn=findViewById(R.id.login);
 
-        isCheckBox=findViewById(R.id.ischeckbox);
+        agreeCheckBox=findViewById(R.id.ischeckbox);
 
         intoLogin();
 

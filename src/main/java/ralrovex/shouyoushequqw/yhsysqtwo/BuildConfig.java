@@ -4,7 +4,7 @@ package ralrovex.shouyoushequqw.yhsysqtwo;
  * Build-time constants; the compiler inlines static final primitives and strings into their
  * callers.
  */
-public final class BuildInfo {
+public final class BuildConfig {
   public static final boolean DEBUG = false;
 
   public static final String APPLICATION_ID = "ralrovex.shouyoushequqw.yhsysqtwo";
