@@ -149,7 +149,8 @@ public class FragMeV3Binding extends FragMeV3BindingBase {
         this.ivBackground.setTag(null);
         this.ivCover = (android.widget.ImageView) bindings[6];
         this.ivCover.setTag(null);
-        // Registers each include with this binding as its container, so its rebind requests come here.
+        // Registers each include with this binding as its container, so its rebind requests come
+        // here.
         setContainedBinding(this.topDetail1);
         setContainedBinding(this.topDetail2);
         setContainedBinding(this.topDetail3);

@@ -130,8 +130,7 @@ public final class PublishPostBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root that is not a
-      // LinearLayout throws a ClassCastException here.
+      // A root that is not a LinearLayout throws a ClassCastException here.
       return new PublishPostBinding((LinearLayout) rootView, closeButton, titleInput, contentInput,
           titleBar, draftButton, publishButton, titleText);
     }
